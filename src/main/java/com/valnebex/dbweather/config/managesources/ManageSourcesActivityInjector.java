@@ -1,0 +1,12 @@
+package com.valnebex.dbweather.config.managesources;
+
+import com.valnebex.domain.repository.lives.LivesRepository;
+
+public final class ManageSourcesActivityInjector {
+
+    public static void injectModel(
+            final ManageSourcesActivity activity,
+            final LivesRepository model) {
+        activity.model = model;
+    }
+}

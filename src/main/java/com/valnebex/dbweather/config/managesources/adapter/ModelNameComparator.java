@@ -1,0 +1,18 @@
+package com.valnebex.dbweather.config.managesources.adapter;
+
+import java.util.Comparator;
+
+import kotlin.comparisons.ComparisonsKt;
+
+import com.valnebex.dbweather.config.managesources.adapter.model.SourceViewModel;
+
+/**
+ * Orders SourceViewModel items by source name, with null names first. Any other element type
+ * throws ClassCastException.
+ */
+public final class ModelNameComparator<T> implements Comparator<T> {
+    @Override public final int compare(final T firstLocation, final T secondLocation) {
+        return ComparisonsKt.compareValues(((SourceViewModel) firstLocation).getSource().getName(),
+                ((SourceViewModel) secondLocation).getSource().getName());
+    }
+}

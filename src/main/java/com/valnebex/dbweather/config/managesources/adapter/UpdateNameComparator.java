@@ -1,0 +1,18 @@
+package com.valnebex.dbweather.config.managesources.adapter;
+
+import com.valnebex.dbweather.config.managesources.adapter.presenter.SourcePresenter;
+
+import java.util.Comparator;
+
+import kotlin.comparisons.ComparisonsKt;
+
+/**
+ * Orders SourcePresenter items by source name, with null names first. The elements must be
+ * SourcePresenter.
+ */
+public final class UpdateNameComparator<T> implements Comparator<T> {
+    @Override public final int compare(final T firstLocation, final T secondLocation) {
+        return ComparisonsKt.compareValues(((SourcePresenter) firstLocation).getSource().getName(),
+                ((SourcePresenter) secondLocation).getSource().getName());
+    }
+}

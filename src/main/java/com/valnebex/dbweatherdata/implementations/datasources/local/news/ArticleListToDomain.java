@@ -1,0 +1,37 @@
+package com.valnebex.dbweatherdata.implementations.datasources.local.news;
+
+import b.b.d.g;
+
+import c.d.b.j;
+
+import com.valnebex.domain.model.news.Article;
+import com.valnebex.dbweatherdata.proxies.local.news.ArticleLocal;
+import com.valnebex.dbweatherdata.mapper.AlertMapper;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Maps the article rows returned for a set of source ids to domain articles.
+ */
+final class ArticleListToDomain<T, R> implements g {
+    public static final ArticleListToDomain INSTANCE = new ArticleListToDomain<>();
+
+    @Override
+    public Object a(Object o) {
+        // The raw cast means a non-List input throws ClassCastException.
+        return toArticleDomains((List) o);
+    }
+
+    public final List<Article> toArticleDomains(final List<ArticleLocal> articles) {
+        j.b(articles, "articles");
+        // Result keeps the query's order and length; no rows gives an empty list.
+        final List<Article> res = new ArrayList<>(articles.size());
+
+        for (final ArticleLocal article : articles) {
+            res.add(AlertMapper.toAlert(article));
+        }
+
+        return res;
+    }
+}

@@ -1,0 +1,27 @@
+package com.valnebex.dbweatherdata.implementations.datasources.local.news;
+
+import b.b.d.g;
+
+import c.d.b.j;
+
+import com.valnebex.domain.model.news.Article;
+import com.valnebex.dbweatherdata.proxies.local.news.ArticleLocal;
+import com.valnebex.dbweatherdata.mapper.AlertMapper;
+
+/**
+ * Maps one stored article to its domain form for single-article lookups.
+ */
+final class ArticleToDomain<T, R> implements g {
+    public static final ArticleToDomain INSTANCE = new ArticleToDomain<>();
+
+    public final Article toArticleDomain(final ArticleLocal article) {
+        j.b(article, "article");
+        return AlertMapper.toAlert(article);
+    }
+
+    @Override
+    public Object a(Object o) {
+        // Any input that is not an ArticleLocal throws ClassCastException here.
+        return toArticleDomain((ArticleLocal) o);
+    }
+}

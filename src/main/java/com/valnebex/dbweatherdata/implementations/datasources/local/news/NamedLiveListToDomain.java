@@ -1,0 +1,36 @@
+package com.valnebex.dbweatherdata.implementations.datasources.local.news;
+
+import b.b.d.g;
+
+import c.d.b.j;
+
+import com.valnebex.domain.model.news.Live;
+import com.valnebex.dbweatherdata.proxies.local.news.LiveLocal;
+import com.valnebex.dbweatherdata.mapper.AlertMapper;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Maps the lives found for a list of names, using the same conversion as AllLiveListToDomain.
+ */
+final class NamedLiveListToDomain<T, R> implements g {
+    public static final NamedLiveListToDomain INSTANCE = new NamedLiveListToDomain<>();
+
+    @Override
+    public Object a(Object o) {
+        return toLiveDomains((List) o);
+    }
+
+    public final List<Live> toLiveDomains(final List<LiveLocal> lives) {
+        j.b(lives, "lives");
+        // Order and length follow the input; an empty list gives an empty list.
+        final List<Live> res = new ArrayList<>(lives.size());
+
+        for (final LiveLocal live : lives) {
+            res.add(AlertMapper.toSummary(live));
+        }
+
+        return res;
+    }
+}

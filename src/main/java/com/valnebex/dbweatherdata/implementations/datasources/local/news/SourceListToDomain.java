@@ -1,0 +1,37 @@
+package com.valnebex.dbweatherdata.implementations.datasources.local.news;
+
+import b.b.d.g;
+
+import c.d.b.j;
+
+import com.valnebex.domain.model.news.Source;
+import com.valnebex.dbweatherdata.proxies.local.news.LocalSource;
+import com.valnebex.dbweatherdata.mapper.AlertMapper;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Maps every stored source to a domain source for getSources2.
+ */
+final class SourceListToDomain<T, R> implements g {
+    public static final SourceListToDomain INSTANCE = new SourceListToDomain<>();
+
+    @Override
+    public Object a(Object o) {
+        // The raw cast means a non-List input throws ClassCastException.
+        return toSourceDomains((List) o);
+    }
+
+    public final List<Source> toSourceDomains(final List<LocalSource> sources) {
+        j.b(sources, "sources");
+        // Output keeps input order and length; an empty list gives an empty list.
+        final List<Source> res = new ArrayList<>(sources.size());
+
+        for (final LocalSource source : sources) {
+            res.add(AlertMapper.toAlertDetail(source));
+        }
+
+        return res;
+    }
+}

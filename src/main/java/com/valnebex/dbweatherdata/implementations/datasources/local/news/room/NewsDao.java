@@ -1,0 +1,69 @@
+package com.valnebex.dbweatherdata.implementations.datasources.local.news.room;
+
+import b.b.f_2;
+import b.b.j_2;
+import b.b.q;
+
+import com.valnebex.dbweatherdata.proxies.local.news.Article;
+import com.valnebex.dbweatherdata.proxies.local.news.FavoriteLive;
+import com.valnebex.dbweatherdata.proxies.local.news.Live;
+import com.valnebex.dbweatherdata.proxies.local.news.LocalSource;
+
+import java.util.List;
+
+public interface NewsDao {
+
+    f_2<List<Article>> getArticles(List<String> category);
+
+    q<Article> getArticle(String sourceId, String articleUrl);
+
+    void insertArticles(List<Article> articles);
+
+    f_2<List<LocalSource>> getAllSources();
+
+    j_2<List<LocalSource>> getSubscribedSources(boolean subscribed/**=true*/);
+
+    void insertSources(List<LocalSource> source);
+
+    void insertSource(LocalSource source);
+
+    void deleteSources(List<LocalSource> sources);
+
+    j_2<List<FavoriteLive>> getAllLives();
+
+    j_2<List<Live>> getFavoriteLives(List<String> liveId);
+
+    q<Live> getFavoriteLive(String liveId);
+
+    f_2<List<Live>> getAllFavoriteLives();
+
+    void insertLive(FavoriteLive live);
+
+    void deleteLive(FavoriteLive live);
+
+    void deleteFavoriteLives(List<Live> lives);
+
+    /**
+     * Lets callers leave out subscribed. They pass a mask whose bits mark which arguments take
+     * their default.
+     */
+    final class DefaultImpls {
+        // Uses subscribed = true when bit 0 of the defaults mask is set
+        public static j_2 getSubscribedSources(NewsDao dao, boolean subscribed, int defaultsMask, Object superMarker) {
+            j_2 sources;
+            // A non-null marker means a super call, which has no default-argument path here.
+            if(superMarker != null) {
+                throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: getSubscribedSources");
+            } else {
+                // Only bit 0 is tested. Mask 1 or 3 gives true, while mask 0 or 2 keeps the passed
+                // value.
+                if((defaultsMask & 1) != 0) {
+                    subscribed = true;
+                }
+
+                sources = dao.getSubscribedSources(subscribed);
+                return sources;
+            }
+        }
+    }
+}

@@ -1,0 +1,42 @@
+package com.valnebex.dbweatherdata.implementations.datasources.local.weather;
+
+import com.valnebex.dbweatherdata.proxies.local.weather.Location;
+import com.valnebex.dbweatherdata.mapper.WeatherMapper;
+
+import io.reactivex.functions.Function;
+
+import kotlin.collections.CollectionsKt;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * Stateless and shared through INSTANCE. Turns the proxy locations found by a name search into
+ * domain locations.
+ */
+final class LocationsByNameMapper<T, R> implements Function {
+    public static final LocationsByNameMapper INSTANCE = new LocationsByNameMapper();
+
+    @Override
+    public Object apply(Object value) {
+        // Any input that is not a list of proxy locations fails here with a ClassCastException.
+        return toDomainLocations((List<? extends Location>) value);
+    }
+
+    /**
+     * Keeps input order and size; an empty list gives an empty list.
+     */
+    public final List<com.valnebex.domain.entities.weather.Location> toDomainLocations(List<? extends Location> locations) {
+        Iterable<? extends Location> iterable = locations;
+
+        int size = CollectionsKt.collectionSizeOrDefault(iterable, 10);
+        Collection<com.valnebex.domain.entities.weather.Location> collection = new ArrayList<>(size);
+        Iterator<? extends Location> it = iterable.iterator();
+        while (it.hasNext()) {
+            collection.add(WeatherMapper.toLocation(it.next()));
+        }
+        return (List<com.valnebex.domain.entities.weather.Location>) collection;
+    }
+}

@@ -1,0 +1,25 @@
+package com.valnebex.dbweatherdata.implementations.datasources.local.weather;
+
+import com.valnebex.dbweatherdata.model.LocalWeather;
+import com.valnebex.dbweatherdata.mapper.WeatherMapper;
+import com.valnebex.weather.model.Weather;
+
+import io.reactivex.functions.Function;
+
+/**
+ * Stateless shared converter for rows from the current-weather database.
+ */
+final class WeatherProxyToDomain<T, R> implements Function {
+
+    public static final WeatherProxyToDomain INSTANCE = new WeatherProxyToDomain();
+
+    @Override
+    public Object apply(Object value) {
+        // Any input that is not a LocalWeather fails here with a ClassCastException.
+        return toDomainWeather((LocalWeather) value);
+    }
+
+    public final Weather toDomainWeather(LocalWeather proxy) {
+        return WeatherMapper.toLocalWeather(proxy);
+    }
+}

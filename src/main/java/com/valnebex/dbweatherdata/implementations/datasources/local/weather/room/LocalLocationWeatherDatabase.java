@@ -1,0 +1,41 @@
+package com.valnebex.dbweatherdata.implementations.datasources.local.weather.room;
+
+import android.arch.b.b.f_2;
+import android.arch.b.b.g;
+import android.content.Context;
+
+public abstract class LocalLocationWeatherDatabase extends g{
+
+    ///////////////////////////////////////////////////////////////////////////
+    // Builder
+    ///////////////////////////////////////////////////////////////////////////
+
+    public static final Builder FACTORY = new Builder();
+    /**
+     * Despite the field name, no table uses this string; both implementation classes create a
+     * table named weather. It is the name this database is built under, distinct from
+     * "current_weather".
+     */
+    private static String tableName = "location_weather";
+
+    public static final class Builder {
+        private final String getTableName() {
+            return LocalLocationWeatherDatabase.tableName;
+        }
+
+        public final LocalLocationWeatherDatabase build(Context appContext) {
+            return (LocalLocationWeatherDatabase) f_2.a(appContext,LocalLocationWeatherDatabase.class,getTableName()).a();
+        }
+
+        /**
+         * The private constructor leaves FACTORY as the only Builder.
+         */
+        private Builder() {}
+
+    }
+
+    ///////////////////////////////////////////////////////////////////////////
+    // Daos
+    ///////////////////////////////////////////////////////////////////////////
+    public abstract WeatherDao weatherDao();
+}

@@ -1,0 +1,14 @@
+package com.valnebex.dbweatherdata.local.weather;
+
+import com.valnebex.dbweatherdata.model.MinutelyData;
+import com.google.gson.reflect.TypeToken;
+
+import java.util.List;
+
+/**
+ * The subclass keeps the generic List type readable by Gson at runtime.
+ */
+public final class ForecastListType extends TypeToken<List<? extends MinutelyData>> {
+   ForecastListType() {
+   }
+}

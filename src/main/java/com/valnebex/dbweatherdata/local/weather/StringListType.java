@@ -1,0 +1,13 @@
+package com.valnebex.dbweatherdata.local.weather;
+
+import com.google.gson.reflect.TypeToken;
+
+import java.util.List;
+
+/**
+ * The subclass keeps the generic List type readable by Gson at runtime.
+ */
+public final class StringListType extends TypeToken<List<? extends String>> {
+    StringListType() {
+    }
+}

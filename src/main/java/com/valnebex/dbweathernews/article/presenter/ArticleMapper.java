@@ -1,0 +1,36 @@
+package com.valnebex.dbweathernews.article.presenter;
+
+import b.b.d.g;
+
+import com.valnebex.domain.entities.news.Article;
+import com.valnebex.dbweathernews.article.view.ArticleView;
+import com.valnebex.dbweathernews.model.ArticleMappingKt;
+import com.valnebex.dbweathernews.model.ArticleModel;
+
+import org.threeten.bp.ZonedDateTime;
+
+/**
+ * Converts a domain Article into an ArticleModel for the view.
+ */
+final class ArticleMapper<T, R> implements g {
+    final ArticleView view;
+
+    ArticleMapper(ArticleView view) {
+        this.view = view;
+    }
+
+    /**
+     * The city name and the current instant are taken at mapping time, so every mapped article
+     * gets its own timestamp.
+     */
+    public final ArticleModel apply(Article article) {
+        return ArticleMappingKt
+                .toArticleModel(article, view.getCityName(), ZonedDateTime.now().toInstant());
+    }
+
+    @Override
+    public Object a(Object o) {
+        // Any input that is not an Article throws ClassCastException.
+        return apply((Article) o);
+    }
+}

@@ -1,0 +1,14 @@
+package com.valnebex.dbweathernews.article.view;
+
+import com.valnebex.dbweathercommon.presenter.IPresenter;
+
+/**
+ * Contract between the article screen and its presenter; every call takes the view so the
+ * presenter keeps no view reference.
+ */
+public interface ArticlePresenter extends IPresenter<ArticleView> {
+    void loadArticle(final ArticleView view);
+    void onStart(final ArticleView view);
+    void onStop(final ArticleView view);
+    void onPause(final ArticleView view);
+}

@@ -1,0 +1,39 @@
+package com.valnebex.dbweathernews.favorite.presenter;
+
+import b.b.d.g;
+
+import kotlin.collections.CollectionsKt;
+
+import com.valnebex.domain.entities.news.Live;
+import com.valnebex.dbweathernews.model.ArticleMappingKt;
+import com.valnebex.dbweathernews.model.LiveModel;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+
+/**
+ * Stateless, so a single shared INSTANCE serves every load.
+ */
+final class FavoriteMapper<T, R> implements g {
+    public static final FavoriteMapper INSTANCE = new FavoriteMapper<>();
+
+    /**
+     * Keeps order and size. For example, 3 lives give an ArrayList sized 3 holding 3 LiveModels,
+     * and an empty list gives an empty list.
+     */
+    public final List<LiveModel> mapToFavoriteArticles(List<Live> favorites) {
+        Iterable<Live> iterable = favorites;
+        // Sizes the list from the input's size when it is a Collection, otherwise 10.
+        Collection<LiveModel> collection = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
+        // Every item is converted with true as the second argument.
+        for (Live live: iterable)
+            collection.add(ArticleMappingKt.toLiveModel(live, true));
+        return (List<LiveModel>) collection;
+    }
+
+    @Override
+    public final Object a(Object e) {
+        return mapToFavoriteArticles((List<Live>) e);
+    }
+}

@@ -1,0 +1,17 @@
+package com.valnebex.dbweathernews.live.contract;
+
+import com.valnebex.dbweathercommon.presenter.BasePresenter;
+
+public interface LivePresenter extends BasePresenter<LiveView> {
+    /**
+     * Loads the live named by view.getLiveName() and hands it to displayLive.
+     */
+    void loadLive(LiveView view);
+    void releaseView(LiveView view);
+    /**
+     * Adds or removes the live from favorites depending on the presenter's current favorite state.
+     */
+    void toggleFavorite(LiveView view);
+    void refreshView(LiveView view);
+    void checkFavorite(LiveView view);
+}

@@ -1,0 +1,22 @@
+package com.valnebex.dbweathernews.live.presenter;
+
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+
+import com.valnebex.dbweathernews.live.contract.LiveView;
+
+/**
+ * Shows the loading indicator when the live load is subscribed.
+ */
+final class LoadLoadingConsumer<T> implements Consumer<Disposable> {
+    final LiveView view;
+
+    @Override
+    public final void accept(Disposable it) {
+        view.showLoading();
+    }
+
+    LoadLoadingConsumer(LiveView view) {
+        this.view = view;
+    }
+}

@@ -1,0 +1,49 @@
+package com.valnebex.dbweathernews.live.presenter;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReference;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KDeclarationContainer;
+
+import com.valnebex.dbweathercommon.utils.DisposableHelper;
+import com.valnebex.dbweathercommon.view.IView;
+import com.valnebex.dbweathernews.live.contract.LiveView;
+
+/**
+ * Bound to a view; forwards a failed removal to DisposableHelper.onError.
+ */
+final class RemoveFavoriteErrorFunction extends FunctionReference implements Function1 {
+    RemoveFavoriteErrorFunction(LiveView view) {
+        // Arity 1: the single argument is the Throwable.
+        super(1, view);
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        reportError((Throwable) obj);
+        return Unit.INSTANCE;
+    }
+
+    @Override
+    public final KDeclarationContainer c() {
+        return Reflection.a(DisposableHelper.class, "dbweathernews_release");
+    }
+
+    @Override
+    public final String d() {
+        return "onError";
+    }
+
+    @Override
+    public final String e() {
+        return "onError(Lcom/valnebex/dbweatherco" +
+                "mmon/view/IView;Ljava/lang/Throwable;)V";
+    }
+
+    public final void reportError(Throwable p1) {
+        Intrinsics.b(p1, "p1");
+        DisposableHelper.onError((IView) this.receiver, p1);
+    }
+}

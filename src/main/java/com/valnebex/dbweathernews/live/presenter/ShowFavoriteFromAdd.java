@@ -1,0 +1,46 @@
+package com.valnebex.dbweathernews.live.presenter;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.FunctionReference;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KDeclarationContainer;
+
+import com.valnebex.dbweathernews.live.contract.LiveView;
+
+/**
+ * Callable bound to a view; invoking it shows the live as favorite. Passed to updateFavoriteState
+ * after a successful add.
+ */
+final class ShowFavoriteFromAdd extends FunctionReference implements Function0 {
+    ShowFavoriteFromAdd(LiveView view) {
+        // Arity 0, with the view as receiver.
+        super(0, view);
+    }
+
+    @Override
+    public final Object invoke() {
+        showFavorite();
+        return Unit.INSTANCE;
+    }
+
+    @Override
+    public final KDeclarationContainer c() {
+        return Reflection.a(LiveView.class);
+    }
+
+    public final void showFavorite() {
+        ((LiveView) this.receiver).showLiveIsFavorite();
+    }
+
+    @Override
+    public final String d() {
+        // Name of the view method this reference forwards to.
+        return "showLiveIsFavorite";
+    }
+
+    @Override
+    public final String e() {
+        return "showLiveIsFavorite()V";
+    }
+}

@@ -1,0 +1,44 @@
+package com.valnebex.dbweathernews.live.presenter;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.FunctionReference;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KDeclarationContainer;
+
+import com.valnebex.dbweathernews.live.contract.LiveView;
+
+/**
+ * Bound to a view; shows the live as not favorite when checkFavorite finds no match.
+ */
+final class ShowNotFavoriteFromCheck extends FunctionReference implements Function0 {
+    ShowNotFavoriteFromCheck(LiveView view) {
+        // Arity 0, with the view as receiver.
+        super(0, view);
+    }
+
+    @Override
+    public final Object invoke() {
+        showNotFavorite();
+        return Unit.INSTANCE;
+    }
+
+    @Override
+    public final KDeclarationContainer c() {
+        return Reflection.a(LiveView.class);
+    }
+
+    public final void showNotFavorite() {
+        ((LiveView) this.receiver).showLiveIsNotFavorite();
+    }
+
+    @Override
+    public final String d() {
+        return "showLiveIsNotFavorite";
+    }
+
+    @Override
+    public final String e() {
+        return "showLiveIsNotFavorite()V";
+    }
+}

@@ -1,0 +1,21 @@
+package com.valnebex.dbweathernews.sourcesmanager;
+
+import b.b.d.f_2;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
+final class SourcesResultConsumer implements f_2 {
+    private final Function1 resultFunction;
+
+    SourcesResultConsumer(Function1 function) {
+        resultFunction = function;
+    }
+
+    @Override
+    public final void a(Object p1) {
+        // The function's result is only checked to be non-null and then dropped; a null result
+        // throws.
+        Intrinsics.checkExpressionValueIsNotNull(resultFunction.invoke(p1), "invoke(...)");
+    }
+}

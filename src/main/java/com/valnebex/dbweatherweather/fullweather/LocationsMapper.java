@@ -1,0 +1,45 @@
+package com.valnebex.dbweatherweather.fullweather;
+
+import b.b.d.g;
+
+import c.d.b.j;
+
+import com.valnebex.dbweatherweather.model.LocationModel;
+import com.valnebex.dbweatherweather.model.WeatherMapperKt;
+import com.valnebex.weather.model.Location;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * Stateless, so the single INSTANCE is shared by every loadLocations call.
+ */
+final class LocationsMapper<T, R> implements g {
+
+    public static final LocationsMapper INSTANCE = new LocationsMapper();
+
+    @Override
+    public Object a(Object o) {
+        return toLocations((List<Location>) o);
+    }
+
+    /**
+     * Keeps input order and gives one LocationModel per Location. For example, three locations
+     * give three models, and an empty list gives an empty list.
+     */
+    public final List<LocationModel> toLocations(List<Location> locations) {
+        j.b(locations, "locations");
+        Iterable iterable = (Iterable) locations;
+        Collection destination = new ArrayList(c.a.g.a(iterable, 10));
+        Iterator iterator = iterable.iterator();
+        while (iterator.hasNext()) {
+            Object item = iterator.next();
+            Location it = (Location) item;
+            destination.add(WeatherMapperKt.toLocation(it));
+        }
+        iterable = (List) destination;
+        return (List) iterable;
+    }
+}
