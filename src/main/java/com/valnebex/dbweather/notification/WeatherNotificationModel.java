@@ -3,7 +3,7 @@ package com.valnebex.dbweather.notification;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import c.d.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class WeatherNotificationModel implements Parcelable {
   private String title;
@@ -52,10 +52,10 @@ public final class WeatherNotificationModel implements Parcelable {
     WeatherNotificationModel that = (WeatherNotificationModel) other;
 
     // All four fields take part, the same ones hashCode uses.
-    if (!j.a((Object) title, (Object) that.title)) return false;
+    if (!Intrinsics.areEqual((Object) title, (Object) that.title)) return false;
     if (!(icon == that.icon)) return false;
-    if (!j.a((Object) summary, (Object) that.summary)) return false;
-    return j.a((Object) description, (Object) that.description);
+    if (!Intrinsics.areEqual((Object) summary, (Object) that.summary)) return false;
+    return Intrinsics.areEqual((Object) description, (Object) that.description);
   }
 
   /**
@@ -89,7 +89,7 @@ public final class WeatherNotificationModel implements Parcelable {
    */
   @Override
   public final void writeToParcel(Parcel parcel, int param) {
-    j.b(parcel, "parcel");
+    Intrinsics.checkParameterIsNotNull(parcel, "parcel");
     parcel.writeString(title);
     parcel.writeInt(icon);
     parcel.writeString(summary);
@@ -101,7 +101,7 @@ public final class WeatherNotificationModel implements Parcelable {
      * Reads in exactly the order writeToParcel writes; keep the two in step.
      */
     @Override public final Object createFromParcel(Parcel input) {
-      j.b(input, "in");
+      Intrinsics.checkParameterIsNotNull(input, "in");
       return new WeatherNotificationModel(input.readString(), input.readInt(), input.readString(),
           input.readString());
     }

@@ -1,17 +1,17 @@
 package com.valnebex.dbweather.viewmodel;
 
-import a.b.c_2;
+import dagger.internal.Factory;
 
-import android.arch.lifecycle.r;
+import android.arch.lifecycle.ViewModel;
 
 import java.util.Map;
 
-import javax.a.a_2;
+import javax.inject.Provider;
 
-public final class ViewModelFactoryProvider implements c_2 {
-  private final a_2<Map<Class<? extends r>, a_2<r>>> viewModelProviders;
+public final class ViewModelFactoryProvider implements Factory {
+  private final Provider<Map<Class<? extends ViewModel>, Provider<ViewModel>>> viewModelProviders;
 
-  public ViewModelFactoryProvider(a_2<Map<Class<? extends r>, a_2<r>>> viewModelProviders) {
+  public ViewModelFactoryProvider(Provider<Map<Class<? extends ViewModel>, Provider<ViewModel>>> viewModelProviders) {
     this.viewModelProviders = viewModelProviders;
   }
 
@@ -19,7 +19,7 @@ public final class ViewModelFactoryProvider implements c_2 {
    * Same as calling the constructor.
    */
   public static ViewModelFactoryProvider create(
-      a_2<Map<Class<? extends r>, a_2<r>>> viewModelProviders) {
+      Provider<Map<Class<? extends ViewModel>, Provider<ViewModel>>> viewModelProviders) {
     return new ViewModelFactoryProvider(viewModelProviders);
   }
 
@@ -27,10 +27,7 @@ public final class ViewModelFactoryProvider implements c_2 {
    * The map is fetched again and a new factory built on every call.
    */
   public ViewModelFactory get() {
-    return new ViewModelFactory(viewModelProviders.b());
+    return new ViewModelFactory(viewModelProviders.get());
   }
 
-  @Override public Object b() {
-    return get();
-  }
 }

@@ -1,9 +1,9 @@
 package com.valnebex.dbweathernews.lives;
 
-import b.b.d.c_2;
+import io.reactivex.functions.BiFunction;
 
-import c.a.g;
-import c.d.b.j;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.valnebex.domain.entities.news.Live;
 import com.valnebex.dbweathernews.model.ArticleMappingKt;
@@ -14,9 +14,9 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
-final class FavoriteLivesMerger implements c_2 {
+final class FavoriteLivesMerger implements BiFunction {
     @Override
-    public Object a(Object o, Object o1) {
+    public Object apply(Object o, Object o1) {
         return mergeFavorites((List) o, (List) o1);
     }
 
@@ -25,10 +25,10 @@ final class FavoriteLivesMerger implements c_2 {
      * and size are kept. Each contains call scans the list, so the cost is lives times favorites.
      */
     public final List<LiveModel> mergeFavorites(List<Live> lives, List<String> favorites) {
-        j.b(lives, "lives");
-        j.b(favorites, "favorites");
+        Intrinsics.checkParameterIsNotNull(lives, "lives");
+        Intrinsics.checkParameterIsNotNull(favorites, "favorites");
         Iterable iterable = (Iterable) lives;
-        Collection collection = new ArrayList(g.a(iterable, 10));
+        Collection collection = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         Iterator iterator = iterable.iterator();
 
         while (iterator.hasNext()) {

@@ -1,26 +1,26 @@
 package com.valnebex.dbweathernews.lives;
 
-import b.b.d.f_2;
+import io.reactivex.functions.Consumer;
 
-import c.d.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.valnebex.common.utility.ErrorLogger;
 import com.valnebex.common.utility.RequestState;
 
-final class LivesErrorAction implements f_2<Throwable> {
-    final b.b.j.a_2 requestStateListener;
+final class LivesErrorAction implements Consumer<Throwable> {
+    final io.reactivex.subjects.Subject requestStateListener;
 
     @Override
-    public final void a(Throwable it) {
+    public final void accept(Throwable it) {
         // The listener is told about the state before the error is logged, so it still gets ERROR
         // if logging throws.
-        requestStateListener.a(RequestState.ERROR);
+        requestStateListener.onNext(RequestState.ERROR);
         ErrorLogger logger = ErrorLogger.INSTANCE;
-        j.a(it, "it");
+        Intrinsics.checkExpressionValueIsNotNull(it, "it");
         ErrorLogger.logError$default(logger, it, (String) null, 2, (Object) null);
     }
 
-    LivesErrorAction(b.b.j.a_2 requestStateListener) {
+    LivesErrorAction(io.reactivex.subjects.Subject requestStateListener) {
         this.requestStateListener = requestStateListener;
     }
 }

@@ -1,17 +1,17 @@
 package com.valnebex.dbweathernews.lives;
 
-import b.b.d.f_2;
+import io.reactivex.functions.Consumer;
 
 import com.valnebex.common.utility.RequestState;
 import com.valnebex.domain.entities.news.Live;
 
 import java.util.List;
 
-final class LivesLoadedAction implements f_2 {
-    final b.b.j.a_2 requestStateListener;
+final class LivesLoadedAction implements Consumer {
+    final io.reactivex.subjects.Subject requestStateListener;
 
     @Override
-    public void a(Object o) {
+    public void accept(Object o) {
         onLivesLoaded((List) o);
     }
 
@@ -19,10 +19,10 @@ final class LivesLoadedAction implements f_2 {
      * Reports COMPLETED for any list, including an empty one. The lives themselves are not used.
      */
     public final void onLivesLoaded(List<Live> it) {
-        requestStateListener.a(RequestState.COMPLETED);
+        requestStateListener.onNext(RequestState.COMPLETED);
     }
 
-    LivesLoadedAction(b.b.j.a_2 requestStateListener) {
+    LivesLoadedAction(io.reactivex.subjects.Subject requestStateListener) {
         this.requestStateListener = requestStateListener;
     }
 }

@@ -2,10 +2,10 @@ package com.valnebex.dbweathernews.lives;
 
 import android.arch.lifecycle.MutableLiveData;
 
-import c.d.b.i;
-import c.d.b.p;
-import c.f.c_2;
-import c.k;
+import kotlin.jvm.internal.FunctionReference;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KDeclarationContainer;
+import kotlin.Unit;
 
 import com.valnebex.dbweathernews.model.LiveModel;
 
@@ -13,35 +13,35 @@ import java.util.List;
 
 /**
  * Wraps postValue of the given MutableLiveData as a one-argument function. Calling it posts the
- * list and returns k.a.
+ * list and returns Unit.INSTANCE.
  */
-final class LivesPostValueReference extends i implements c.d.a.b_2 {
+final class LivesPostValueReference extends FunctionReference implements kotlin.jvm.functions.Function1 {
     LivesPostValueReference(MutableLiveData liveData) {
         super(1, liveData);
     }
 
     @Override
-    public final String d() {
+    public final String getName() {
         return "postValue";
     }
 
-    public final void a(List<LiveModel> p1) {
-        ((MutableLiveData<List<LiveModel>>) a).postValue(p1);
+    public final void invoke(List<LiveModel> p1) {
+        ((MutableLiveData<List<LiveModel>>) receiver).postValue(p1);
     }
 
     @Override
-    public final Object a(Object p1) {
-        a((List<LiveModel>) p1);
-        return k.a;
+    public final Object invoke(Object p1) {
+        invoke((List<LiveModel>) p1);
+        return Unit.INSTANCE;
     }
 
     @Override
-    public final String e() {
+    public final String getSignature() {
         return "postValue(Ljava/lang/Object;)V";
     }
 
     @Override
-    public final c_2 c() {
-        return p.a(MutableLiveData.class);
+    public final KDeclarationContainer getOwner() {
+        return Reflection.getOrCreateKotlinClass(MutableLiveData.class);
     }
 }

@@ -4,12 +4,12 @@ import android.arch.lifecycle.LiveData;
 import android.arch.lifecycle.MutableLiveData;
 import android.arch.lifecycle.ViewModel;
 
-import b.b.b.c_2;
-import b.b.d.f_2;
-import b.b.d.g;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
 
-import c.d.b.j;
-import c.k;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 import com.valnebex.common.utility.AppSchedulers;
 import com.valnebex.common.utility.DisposableHelper;
@@ -28,15 +28,15 @@ import java.util.List;
 public final class LivesViewModel extends ViewModel {
 
     private final LivesRepository model;
-    private b.b.b.b_2 disposables;
+    private io.reactivex.disposables.CompositeDisposable disposables;
     /**
      * Hot observable whose messages serve as a trigger to retry loading the lives
      */
-    private final b.b.j.b_2<k> refreshSubject;
+    private final io.reactivex.subjects.PublishSubject<Unit> refreshSubject;
     /**
      * Receives the loaded lives and forwards them to [livesModels].
      */
-    private final com.d.a.b_2<List<LiveModel>> livesSubject;
+    private final com.jakewharton.rxrelay2.PublishRelay<List<LiveModel>> livesSubject;
     private final MutableLiveData<List<LiveModel>> livesModels;
     private final LivesPresenter actions;
 
@@ -48,39 +48,39 @@ public final class LivesViewModel extends ViewModel {
         return livesModels;
     }
 
-    public final void loadLives(b.b.j.a_2<RequestState> requestStateListener) {
+    public final void loadLives(io.reactivex.subjects.Subject<RequestState> requestStateListener) {
         // The three actions report LOADING, COMPLETED and ERROR to requestStateListener. Each
         // loaded list is then paired with the favorite ids and merged by FavoriteLivesMerger.
-        c_2 disposable = model.getAllLives().d((f_2) new LoadingStateAction(requestStateListener)).a((f_2) new LivesLoadedAction(requestStateListener)).b((f_2) new LivesErrorAction(requestStateListener)).a(AppSchedulers.INSTANCE.io()).a((g) new g() {
-            public final b.b.f_2 apply(List it) {
-                j.b(it, "it");
+        Disposable disposable = model.getAllLives().doOnSubscribe((Consumer) new LoadingStateAction(requestStateListener)).doOnNext((Consumer) new LivesLoadedAction(requestStateListener)).doOnError((Consumer) new LivesErrorAction(requestStateListener)).observeOn(AppSchedulers.INSTANCE.io()).flatMap((Function) new Function() {
+            public final io.reactivex.Flowable apply(List it) {
+                Intrinsics.checkParameterIsNotNull(it, "it");
                 return model.getFavoriteLives();
             }
 
             @Override
-            public Object a(Object o) {
+            public Object apply(Object o) {
                 return apply((List) o);
             }
-        }, (b.b.d.c_2) FavoriteLivesMerger.INSTANCE).f((g) new g<b.b.f_2<Throwable>, org.a.b_2<?>>() {
+        }, (io.reactivex.functions.BiFunction) FavoriteLivesMerger.INSTANCE).retryWhen((Function) new Function<io.reactivex.Flowable<Throwable>, org.reactivestreams.Publisher<?>>() {
             @Override
-            public final b.b.f_2<k> a(b.b.f_2<Throwable> upstream) {
-                j.b(upstream, "upstream");
-                return upstream.a((g) new g() {
-                    public final b.b.f_2 a(Throwable it) {
-                        j.b(it, "it");
+            public final io.reactivex.Flowable<Unit> apply(io.reactivex.Flowable<Throwable> upstream) {
+                Intrinsics.checkParameterIsNotNull(upstream, "upstream");
+                return upstream.flatMap((Function) new Function() {
+                    public final io.reactivex.Flowable apply(Throwable it) {
+                        Intrinsics.checkParameterIsNotNull(it, "it");
                         // After an error, the chain waits for a refreshSubject value from
                         // ViewActions.load. Under LATEST, only the newest pending refresh is kept.
-                        return refreshSubject.a(b.b.a_2.LATEST);
+                        return refreshSubject.toFlowable(io.reactivex.BackpressureStrategy.LATEST);
                     }
 
                     @Override
-                    public Object a(Object o) {
-                        return a((Throwable) o);
+                    public Object apply(Object o) {
+                        return apply((Throwable) o);
                     }
                 });
             }
-        }).a(AppSchedulers.INSTANCE.ui()).e((f_2) livesSubject);
-        j.a(disposable, "model.getAllLives()\n    \u2026be(livesResponseListener)");
+        }).observeOn(AppSchedulers.INSTANCE.ui()).subscribe((Consumer) livesSubject);
+        Intrinsics.checkExpressionValueIsNotNull(disposable, "model.getAllLives()\n    \u2026be(livesResponseListener)");
         // Each call to loadLives adds one more subscription to disposables. Repeated calls
         // therefore stack up parallel loads.
         DisposableHelper.addTo(disposable, disposables);
@@ -88,17 +88,17 @@ public final class LivesViewModel extends ViewModel {
 
     public LivesViewModel(LivesRepository model) {
         super();
-        j.b(model, "model");
+        Intrinsics.checkParameterIsNotNull(model, "model");
         this.model = model;
-        disposables = new b.b.b.b_2();
-        refreshSubject = b.b.j.b_2.a();
-        livesSubject = com.d.a.b_2.a();
+        disposables = new io.reactivex.disposables.CompositeDisposable();
+        refreshSubject = io.reactivex.subjects.PublishSubject.create();
+        livesSubject = com.jakewharton.rxrelay2.PublishRelay.create();
         livesModels = new MutableLiveData<>();
         actions = (LivesPresenter) (new ViewActions());
         // Every list sent to livesSubject is posted to livesModels. postValue can be called from
         // any thread, and only the latest pending value is delivered.
-        c_2 disposable = livesSubject.a((f_2) (new PostValueConsumer(new LivesPostValueReference(this.livesModels))));
-        j.a(disposable, "livesResponseListener.su\u2026(_livesModels::postValue)");
+        Disposable disposable = livesSubject.subscribe((Consumer) (new PostValueConsumer(new LivesPostValueReference(this.livesModels))));
+        Intrinsics.checkExpressionValueIsNotNull(disposable, "livesResponseListener.su\u2026(_livesModels::postValue)");
         DisposableHelper.addTo(disposable, disposables);
     }
 
@@ -108,12 +108,12 @@ public final class LivesViewModel extends ViewModel {
         public void load() {
             // refreshSubject is read only in the error path of loadLives, so this matters only
             // after a load has failed.
-            refreshSubject.a(k.a);
+            refreshSubject.onNext(Unit.INSTANCE);
         }
 
         @Override
         public void bind(LivesView view) {
-            j.b(view, "view");
+            Intrinsics.checkParameterIsNotNull(view, "view");
             view.setupView();
         }
     }

@@ -1,23 +1,23 @@
 package com.valnebex.dbweathernews.lives;
 
-import b.b.d.f_2;
+import io.reactivex.functions.Consumer;
 
 import com.valnebex.common.utility.RequestState;
 
-import org.a.d_2;
+import org.reactivestreams.Subscription;
 
 /**
  * Reports LOADING to requestStateListener and ignores its argument.
  */
-final class LoadingStateAction implements f_2<d_2> {
+final class LoadingStateAction implements Consumer<Subscription> {
     @Override
-    public final void a(d_2 s) {
-        requestStateListener.a(RequestState.LOADING);
+    public final void accept(Subscription s) {
+        requestStateListener.onNext(RequestState.LOADING);
     }
 
-    LoadingStateAction(b.b.j.a_2 requestStateListener) {
+    LoadingStateAction(io.reactivex.subjects.Subject requestStateListener) {
         this.requestStateListener = requestStateListener;
     }
 
-    final b.b.j.a_2 requestStateListener;
+    final io.reactivex.subjects.Subject requestStateListener;
 }

@@ -1,21 +1,21 @@
 package com.valnebex.dbweathernews.lives;
 
-import b.b.d.f_2;
+import io.reactivex.functions.Consumer;
 
-import c.d.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapts a one-argument function to a consumer. The function's result is discarded.
  */
-final class PostValueConsumer implements f_2 {
-    private final c.d.a.b_2 postFunction;
+final class PostValueConsumer implements Consumer {
+    private final kotlin.jvm.functions.Function1 postFunction;
 
     @Override
-    public final void a(Object v) {
-        j.a(postFunction.a(v), "invoke(...)");
+    public final void accept(Object v) {
+        Intrinsics.checkExpressionValueIsNotNull(postFunction.invoke(v), "invoke(...)");
     }
 
-    PostValueConsumer(c.d.a.b_2 postFunction) {
+    PostValueConsumer(kotlin.jvm.functions.Function1 postFunction) {
         this.postFunction = postFunction;
     }
 }

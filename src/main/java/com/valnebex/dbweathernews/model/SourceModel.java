@@ -3,7 +3,7 @@ package com.valnebex.dbweathernews.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import c.d.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Parcelable description of a news source. equals, hashCode and toString use all eight fields,
@@ -73,7 +73,7 @@ public final class SourceModel implements Parcelable {
             if (!(o instanceof SourceModel))
                 return false;
             SourceModel other = (SourceModel) o;
-            if (!j.a((Object) this.id, (Object) other.id) || !j.a((Object) this.name, (Object) other.name) || !j.a((Object) this.description, (Object) other.description) || !j.a((Object) this.url, (Object) other.url) || !j.a((Object) this.category, (Object) other.category) || !j.a((Object) this.language, (Object) other.language) || !j.a((Object) this.country, (Object) other.country) || this.subscribed != other.subscribed)
+            if (!Intrinsics.areEqual((Object) this.id, (Object) other.id) || !Intrinsics.areEqual((Object) this.name, (Object) other.name) || !Intrinsics.areEqual((Object) this.description, (Object) other.description) || !Intrinsics.areEqual((Object) this.url, (Object) other.url) || !Intrinsics.areEqual((Object) this.category, (Object) other.category) || !Intrinsics.areEqual((Object) this.language, (Object) other.language) || !Intrinsics.areEqual((Object) this.country, (Object) other.country) || this.subscribed != other.subscribed)
                 return false;
         }
         return true;
@@ -113,7 +113,7 @@ public final class SourceModel implements Parcelable {
 
     @Override
     public final void writeToParcel(Parcel parcel, int flags) {
-        j.b(parcel, "parcel");
+        Intrinsics.checkParameterIsNotNull(parcel, "parcel");
         // The write order must match the read order in createFromParcel: seven strings from id
         // through country, then one int.
         parcel.writeString(this.id);
@@ -130,7 +130,7 @@ public final class SourceModel implements Parcelable {
     public static final class SourceCreator implements Parcelable.Creator {
         @Override
         public final SourceModel createFromParcel(Parcel in) {
-            j.b(in, "in");
+            Intrinsics.checkParameterIsNotNull(in, "in");
             // Java evaluates arguments left to right, so these reads take the strings in the order
             // writeToParcel wrote them. Reordering the constructor parameters would mix up the
             // fields.

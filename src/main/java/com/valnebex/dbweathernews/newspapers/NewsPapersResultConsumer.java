@@ -1,11 +1,11 @@
 package com.valnebex.dbweathernews.newspapers;
 
-import b.b.d.f_2;
+import io.reactivex.functions.Consumer;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-final class NewsPapersResultConsumer implements f_2 {
+final class NewsPapersResultConsumer implements Consumer {
     private final Function1 resultFunction;
 
     NewsPapersResultConsumer(Function1 function) {
@@ -13,7 +13,7 @@ final class NewsPapersResultConsumer implements f_2 {
     }
 
     @Override
-    public final void a(Object p1) {
+    public final void accept(Object p1) {
         // The function's result is only checked to be non-null and then dropped; a null result
         // throws.
         Intrinsics.checkExpressionValueIsNotNull(resultFunction.invoke(p1), "invoke(...)");

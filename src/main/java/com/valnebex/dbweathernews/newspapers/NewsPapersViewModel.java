@@ -4,11 +4,13 @@ import android.arch.lifecycle.LiveData;
 import android.arch.lifecycle.MutableLiveData;
 import android.arch.lifecycle.ViewModel;
 
-import b.b.b.c_2;
-import b.b.d.f_2;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
 
 import com.valnebex.common.utils.AppSchedulers;
 import com.valnebex.common.utils.DisposableHelper;
+import com.valnebex.common.utils.ErrorLogger;
 import com.valnebex.common.utils.RequestState;
 import com.valnebex.common.view.MvpView;
 import com.valnebex.domain.entities.news.Article;
@@ -21,13 +23,21 @@ import com.valnebex.dbweathernews.newspapers.contract.NewsPapersPresenter;
 import com.valnebex.dbweathernews.newspapers.contract.NewsPapersView;
 
 import java.util.ArrayList;
+import java.util.Comparator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
+import kotlin.comparisons.ComparisonsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReference;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KDeclarationContainer;
+
+import org.reactivestreams.Subscription;
 
 /**
  * Loads articles for the subscribed sources, groups them into one paper per source, sorts them by
@@ -53,35 +63,35 @@ public final class NewsPapersViewModel extends ViewModel {
          * restarts a load that failed.
          */
         public void refresh() {
-            b.b.j.b_2<Unit> currentRefreshListener = refreshSubject;
-            currentRefreshListener.a(Unit.INSTANCE);
+            io.reactivex.subjects.PublishSubject<Unit> currentRefreshListener = refreshSubject;
+            currentRefreshListener.onNext(Unit.INSTANCE);
         }
     }
 
     private final LivesRepository model;
-    private final b.b.b.b_2 disposables;
-    private final b.b.j.b_2<Unit> refreshSubject;
+    private final io.reactivex.disposables.CompositeDisposable disposables;
+    private final io.reactivex.subjects.PublishSubject<Unit> refreshSubject;
 
     private final MutableLiveData<List<NewsPaperModel>> newsPapersModels;
     private final Presenter presenter;
 
     public NewsPapersViewModel(LivesRepository model) {
         Intrinsics.checkParameterIsNotNull(model, "model");
-        disposables = new b.b.b.b_2();
+        disposables = new io.reactivex.disposables.CompositeDisposable();
 
         this.model = model;
-        refreshSubject = b.b.j.b_2.a();
+        refreshSubject = io.reactivex.subjects.PublishSubject.create();
 
         // Must be assigned before the result listener below subscribes to it.
-        newsPapersResponseRelay = com.d.a.b_2.a();
+        newsPapersResponseRelay = com.jakewharton.rxrelay2.PublishRelay.create();
 
         newsPapersModels = new MutableLiveData<>();
         presenter = new Presenter();
 
         // Every list reaching the relay is posted to newsPapersModels, which is what getNewsPapers
         // observers see.
-        c_2 postNewsPapersResultsListener = newsPapersResponseRelay.a(
-                (f_2) new NewsPapersResultConsumer(new NewsPapersViewModel$1(newsPapersModels))
+        Disposable postNewsPapersResultsListener = newsPapersResponseRelay.subscribe(
+                (Consumer) new NewsPapersResultConsumer(new PostNewsPapersReference(newsPapersModels))
         );
 
         DisposableHelper.addTo(postNewsPapersResultsListener, disposables);
@@ -91,26 +101,26 @@ public final class NewsPapersViewModel extends ViewModel {
     protected void onCleared() {
         // Stops the result listener and every load started by loadNewsPapers, since all of them
         // were added to disposables.
-        disposables.c();
+        disposables.clear();
     }
 
-    private final com.d.a.b_2<List<NewsPaperModel>> newsPapersResponseRelay;
+    private final com.jakewharton.rxrelay2.PublishRelay<List<NewsPaperModel>> newsPapersResponseRelay;
 
     /**
      * Each call starts another independent load and keeps it until onCleared; calling twice leaves
      * both running. The state hooks sit on the sources stream, so COMPLETED is reported once a
      * sources list arrives, before its articles are loaded.
      */
-    public final void loadNewsPapers(b.b.j.a_2<RequestState> requestStateListener, String defaultAuthorName) {
+    public final void loadNewsPapers(io.reactivex.subjects.Subject<RequestState> requestStateListener, String defaultAuthorName) {
         Intrinsics.checkParameterIsNotNull(requestStateListener, "requestStateListener");
         Intrinsics.checkParameterIsNotNull(defaultAuthorName, "defaultAuthorName");
-        c_2 sourcesListener = model.getSubscribedSources()
-                .d((f_2) new NewsPapersViewModel$LoadingConsumer(requestStateListener))
-                .a((f_2) new NewsPapersViewModel$CompletedConsumer(requestStateListener))
-                .b((f_2) new NewsPapersViewModel$ErrorConsumer(requestStateListener))
-                .a(AppSchedulers.INSTANCE.io())
-                .a((b.b.d.g) new b.b.d.g() {
-                    public final b.b.f_2 a(List<Source> sources) {
+        Disposable sourcesListener = model.getSubscribedSources()
+                .doOnSubscribe((Consumer) new LoadingConsumer(requestStateListener))
+                .doOnNext((Consumer) new CompletedConsumer(requestStateListener))
+                .doOnError((Consumer) new ErrorConsumer(requestStateListener))
+                .observeOn(AppSchedulers.INSTANCE.io())
+                .flatMap((Function) new Function() {
+                    public final io.reactivex.Flowable apply(List<Source> sources) {
                         Intrinsics.checkParameterIsNotNull(sources, "sources");
 
                         // One request covers all subscribed sources; Unit carries no extra
@@ -119,36 +129,36 @@ public final class NewsPapersViewModel extends ViewModel {
                     }
 
                     @Override
-                    public Object a(Object o) {
-                        return a((List<Source>) o);
+                    public Object apply(Object o) {
+                        return apply((List<Source>) o);
                     }
                 })
                 // After an error, waits for the next refresh request before subscribing again
-                .f((b.b.d.g) new b.b.d.g<b.b.f_2<Throwable>, org.a.b_2<?>>() {
+                .retryWhen((Function) new Function<io.reactivex.Flowable<Throwable>, org.reactivestreams.Publisher<?>>() {
                     @Override
-                    public final b.b.f_2<Unit> a(b.b.f_2<Throwable> upstream) {
+                    public final io.reactivex.Flowable<Unit> apply(io.reactivex.Flowable<Throwable> upstream) {
                         Intrinsics.checkParameterIsNotNull(upstream, "upstream");
-                        return upstream.a((b.b.d.g) new b.b.d.g() {
+                        return upstream.flatMap((Function) new Function() {
                             @Override
-                            public Object a(Object o) {
-                                return a((Throwable) o);
+                            public Object apply(Object o) {
+                                return apply((Throwable) o);
                             }
 
-                            public final b.b.f_2 a(Throwable it) {
+                            public final io.reactivex.Flowable apply(Throwable it) {
                                 Intrinsics.checkParameterIsNotNull(it, "it");
-                                b.b.j.b_2<Unit> currentRefreshListener = refreshSubject;
-                                return currentRefreshListener.a(b.b.a_2.LATEST);
+                                io.reactivex.subjects.PublishSubject<Unit> currentRefreshListener = refreshSubject;
+                                return currentRefreshListener.toFlowable(io.reactivex.BackpressureStrategy.LATEST);
                             }
                         });
                     }
                 })
-                .d((b.b.d.g) new b.b.d.g() {
+                .map((Function) new Function() {
                     @Override
-                    public Object a(Object p1) {
-                        return a((List<Article>) p1);
+                    public Object apply(Object p1) {
+                        return apply((List<Article>) p1);
                     }
 
-                    public final List<NewsPaperModel> a(List<Article> articles) {
+                    public final List<NewsPaperModel> apply(List<Article> articles) {
                         Intrinsics.checkParameterIsNotNull(articles, "articles");
 
                         // defaultAuthorName is fixed at the call to loadNewsPapers and used for
@@ -156,9 +166,9 @@ public final class NewsPapersViewModel extends ViewModel {
                         return groupArticlesBySource(articles, defaultAuthorName);
                     }
                 })
-                .d((b.b.d.g) NewsPapersViewModel$SortByName.INSTANCE)
-                .a(AppSchedulers.INSTANCE.main())
-                .e((f_2) newsPapersResponseRelay);
+                .map((Function) SortByName.INSTANCE)
+                .observeOn(AppSchedulers.INSTANCE.main())
+                .subscribe((Consumer) newsPapersResponseRelay);
 
         DisposableHelper.addTo(sourcesListener, disposables);
     }
@@ -176,7 +186,7 @@ public final class NewsPapersViewModel extends ViewModel {
         Intrinsics.checkParameterIsNotNull(articles, "articles");
         Intrinsics.checkParameterIsNotNull(defaultAuthorName, "defaultAuthorName");
         // Taken once per grouping so every article in a batch is mapped against the same time.
-        org.b.a.e_2 currentTime = org.b.a.p.a().k();
+        org.threeten.bp.Instant currentTime = org.threeten.bp.ZonedDateTime.now().toInstant();
 
         // Keeps sources in first-seen order. For example, articles from sources x, y, x give two
         // entries, with x holding two articles. An empty article list yields an empty result.
@@ -206,5 +216,128 @@ public final class NewsPapersViewModel extends ViewModel {
             newsPapers.add(new NewsPaperModel(key, 0, newsPaperArticles, 2, null));
         }
         return newsPapers;
+    }
+
+    /**
+     * Hands each result list to the given MutableLiveData through postValue, which may be called from
+     * any thread and notifies observers on the main thread.
+     */
+    static final class PostNewsPapersReference extends FunctionReference implements Function1 {
+        PostNewsPapersReference(MutableLiveData target) {
+            super(1, target);
+        }
+
+        @Override
+        public Object invoke(Object p1) {
+            postNewsPapers((List) p1);
+            return Unit.INSTANCE;
+        }
+
+        public final void postNewsPapers(List<NewsPaperModel> p1) {
+            ((MutableLiveData) receiver).postValue(p1);
+        }
+
+        /**
+         * Owner, name and signature describe MutableLiveData.postValue for Kotlin reflection and must
+         * match the call made in postNewsPapers.
+         */
+        @Override
+        public final KDeclarationContainer getOwner() {
+            return Reflection.getOrCreateKotlinClass(MutableLiveData.class);
+        }
+
+        @Override
+        public final String getName() {
+            return "postValue";
+        }
+
+        @Override
+        public final String getSignature() {
+            return "postValue(Ljava/lang/Object;)V";
+        }
+    }
+
+    /**
+     * Reports LOADING each time it is called; the received value is ignored.
+     */
+    static final class LoadingConsumer<T> implements Consumer<Subscription> {
+        final io.reactivex.subjects.Subject val$requestStateListener;
+
+        LoadingConsumer(io.reactivex.subjects.Subject requestStateListener) {
+            val$requestStateListener = requestStateListener;
+        }
+
+        @Override
+        public final void accept(Subscription it) {
+            val$requestStateListener.onNext(RequestState.LOADING);
+        }
+    }
+
+    /**
+     * Reports COMPLETED each time a sources list arrives; the list is not inspected, so an empty list
+     * counts as completed too.
+     */
+    static final class CompletedConsumer<T> implements Consumer {
+        final io.reactivex.subjects.Subject val$requestStateListener;
+
+        CompletedConsumer(io.reactivex.subjects.Subject requestStateListener) {
+            val$requestStateListener = requestStateListener;
+        }
+
+        @Override
+        public void accept(Object p1) {
+            onCompleted((List) p1);
+        }
+
+        public final void onCompleted(List<Source> it) {
+            val$requestStateListener.onNext(RequestState.COMPLETED);
+        }
+    }
+
+    static final class ErrorConsumer<T> implements Consumer<Throwable> {
+        final io.reactivex.subjects.Subject val$requestStateListener;
+
+        ErrorConsumer(io.reactivex.subjects.Subject requestStateListener) {
+            val$requestStateListener = requestStateListener;
+        }
+
+        /**
+         * ERROR reaches the listener before the throwable is logged. The trailing arguments leave the
+         * logger's other parameter at its default.
+         */
+        @Override
+        public final void accept(Throwable it) {
+            val$requestStateListener.onNext(RequestState.ERROR);
+            ErrorLogger errorLogger = ErrorLogger.INSTANCE;
+            Intrinsics.checkExpressionValueIsNotNull(it, "it");
+            ErrorLogger.log$default(errorLogger, it, null, 2, null);
+        }
+    }
+
+    /**
+     * Holds no state, so the single shared INSTANCE serves every load.
+     */
+    static final class SortByName<T, R> implements Function {
+        public static final SortByName INSTANCE = new SortByName<>();
+
+        public final List<NewsPaperModel> sortByName(List<NewsPaperModel> newsPapers) {
+            Intrinsics.checkParameterIsNotNull(newsPapers, "newsPapers");
+            // Returns a new list and leaves the input unchanged; the sort is stable, so papers with
+            // equal names keep their grouping order.
+            return CollectionsKt.sortedWith((Iterable) newsPapers, (Comparator) new DisplayNameComparator());
+        }
+
+        @Override
+        public Object apply(Object p1) {
+            return sortByName((List<NewsPaperModel>) p1);
+        }
+
+        public static final class DisplayNameComparator<T> implements Comparator<T> {
+            @Override
+            public final int compare(T a, T b) {
+                // Orders papers by display name; compareValues places a null name before any non-null one.
+                return ComparisonsKt.compareValues((Comparable) ((NewsPaperModel) a).getDisplayName(), (Comparable) ((NewsPaperModel) b).getDisplayName());
+            }
+        }
     }
 }

@@ -32,7 +32,7 @@ public final class SourcePresenterImpl implements SourcePresenter {
 
     @Override
     public void dispose() {
-        this.compositeDisposable.c();
+        this.compositeDisposable.clear();
     }
 
     @Override
@@ -69,7 +69,7 @@ public final class SourcePresenterImpl implements SourcePresenter {
                 new RequestParams<Source>(sourceId,
                         ArticleMappingKt.toSource(source)))
                 .doOnSubscribe(new UnsubscribeLoadingConsumer(view))
-                .c(new UnsubscribeHideLoadingAction(view));
+                .doOnTerminate(new UnsubscribeHideLoadingAction(view));
 
         // A completed request shows the unsubscribed state. Errors go to the shared error handler
         // and do not show that state.
@@ -97,7 +97,7 @@ public final class SourcePresenterImpl implements SourcePresenter {
                 .doOnSubscribe(new SubscribeLoadingConsumer(view));
 
         // Loading is hidden before the success or error callback runs.
-        Completable hiddenSingle = single.c(new FunctionAction(() -> {
+        Completable hiddenSingle = single.doOnTerminate(new FunctionAction(() -> {
             view.hideLoading();
             return Unit.INSTANCE;
         }));

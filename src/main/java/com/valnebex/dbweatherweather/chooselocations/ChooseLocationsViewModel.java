@@ -4,12 +4,12 @@ import android.arch.lifecycle.LiveData;
 import android.arch.lifecycle.MutableLiveData;
 import android.arch.lifecycle.ViewModel;
 
-import b.b.b.c_2;
-import b.b.d.f_2;
-import b.b.d.g;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
 
-import c.k;
-import c.l;
+import kotlin.Unit;
+import kotlin._Assertions;
 
 import com.valnebex.common.utils.AppSchedulers;
 import com.valnebex.common.utils.DisposableHelper;
@@ -23,7 +23,7 @@ import com.valnebex.dbweatherweather.model.LocationModel;
 
 import java.util.List;
 
-import org.a.d_2;
+import org.reactivestreams.Subscription;
 
 /**
  * Search results flow into locationsRelay and then into the locations live data, so observers only
@@ -31,17 +31,17 @@ import org.a.d_2;
  */
 public final class ChooseLocationsViewModel extends ViewModel {
    private final LocationsModel model;
-   private final b.b.b.b_2 disposables;
-   private final b.b.j.b_2<k> requestState;
-   private final com.d.a.b_2<List<LocationModel>> locationsRelay;
+   private final io.reactivex.disposables.CompositeDisposable disposables;
+   private final io.reactivex.subjects.PublishSubject<Unit> requestState;
+   private final com.jakewharton.rxrelay2.PublishRelay<List<LocationModel>> locationsRelay;
    private final MutableLiveData<List<LocationModel>> locations;
    private final ChooseLocationsPresenter presenter;
 
    public ChooseLocationsViewModel(LocationsModel model) {
       this.model = model;
-      this.disposables = new b.b.b.b_2();
-      this.requestState = b.b.j.b_2.a();
-      this.locationsRelay = com.d.a.b_2.a();
+      this.disposables = new io.reactivex.disposables.CompositeDisposable();
+      this.requestState = io.reactivex.subjects.PublishSubject.create();
+      this.locationsRelay = com.jakewharton.rxrelay2.PublishRelay.create();
       this.locations = new MutableLiveData<>();
       // The presenter holds no state of its own; every call acts only on the view passed in.
       this.presenter = new ChooseLocationsPresenter() {
@@ -50,16 +50,16 @@ public final class ChooseLocationsViewModel extends ViewModel {
          }
 
          public void selectLocation(ChooseLocationsView view, LocationModel location) {
-            // These checks run only when l.a is true; otherwise any location reaches showLocation.
-            if (l.a && !(location.getName().length() > 0)) {
+            // These checks run only when _Assertions.ENABLED is true; otherwise any location reaches showLocation.
+            if (_Assertions.ENABLED && !(location.getName().length() > 0)) {
                throw new AssertionError("Assertion failed");
             }
 
-            if (l.a && !(location.getLatitude() > (double)0)) {
+            if (_Assertions.ENABLED && !(location.getLatitude() > (double)0)) {
                throw new AssertionError("Assertion failed");
             }
 
-            if (l.a && !(location.getLongitude() > (double)0)) {
+            if (_Assertions.ENABLED && !(location.getLongitude() > (double)0)) {
                throw new AssertionError("Assertion failed");
             }
 
@@ -71,41 +71,41 @@ public final class ChooseLocationsViewModel extends ViewModel {
          }
       };
       // Every list emitted by the relay is posted to the live data
-      c_2 disposable = this.locationsRelay.a((f_2<List<LocationModel>>) this.locations::postValue);
+      Disposable disposable = this.locationsRelay.subscribe((Consumer<List<LocationModel>>) this.locations::postValue);
       // Kept in disposables together with every subscription made by loadLocations.
       DisposableHelper.addTo(disposable, this.disposables);
    }
 
    @Override
    protected void onCleared() {
-      this.disposables.c();
+      this.disposables.clear();
    }
 
    /**
     * The listener gets LOADING first, then COMPLETED for each list received or ERROR on failure.
     * The results themselves go only to locationsRelay.
     */
-   public final void loadLocations(final b.b.j.a_2<RequestState> requestStateListener, String query) {
-      c_2 disposable = this.model.getLocations(query).d((f_2)(new f_2<d_2>() {
-         public final void a(d_2 subscription) {
-            requestStateListener.a(RequestState.LOADING);
+   public final void loadLocations(final io.reactivex.subjects.Subject<RequestState> requestStateListener, String query) {
+      Disposable disposable = this.model.getLocations(query).doOnSubscribe((Consumer)(new Consumer<Subscription>() {
+         public final void accept(Subscription subscription) {
+            requestStateListener.onNext(RequestState.LOADING);
          }
-      })).a((f_2)(new f_2() {
-         public void a(Object value) {
+      })).doOnNext((Consumer)(new Consumer() {
+         public void accept(Object value) {
             this.onCompleted((List)value);
          }
 
          public final void onCompleted(List<Location> locations) {
-            requestStateListener.a(RequestState.COMPLETED);
+            requestStateListener.onNext(RequestState.COMPLETED);
          }
-      })).b((f_2)(new f_2<Throwable>() {
-         public final void a(Throwable it) {
-            requestStateListener.a(RequestState.ERROR);
+      })).doOnError((Consumer)(new Consumer<Throwable>() {
+         public final void accept(Throwable it) {
+            requestStateListener.onNext(RequestState.ERROR);
             ErrorLogger logger = ErrorLogger.INSTANCE;
             // Logs the error with the logger's default for the second argument
             ErrorLogger.logErrorWithDefaults(logger, it, null, 2, null);
          }
-      })).a(AppSchedulers.INSTANCE.getScheduler()).d((g)LocationListMapper.INSTANCE).e((f_2)this.locationsRelay);
+      })).observeOn(AppSchedulers.INSTANCE.getScheduler()).map((Function)LocationListMapper.INSTANCE).subscribe((Consumer)this.locationsRelay);
       DisposableHelper.addTo(disposable, this.disposables);
    }
 

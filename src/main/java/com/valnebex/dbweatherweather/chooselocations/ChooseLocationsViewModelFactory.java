@@ -1,19 +1,19 @@
 package com.valnebex.dbweatherweather.chooselocations;
 
-import a.b.c_2;
+import dagger.internal.Factory;
 
 import com.valnebex.domain.repositories.weather.LocationsModel;
 
-import javax.a.a_2;
+import javax.inject.Provider;
 
-public final class ChooseLocationsViewModelFactory implements c_2 {
-   private final a_2<LocationsModel> provider;
+public final class ChooseLocationsViewModelFactory implements Factory {
+   private final Provider<LocationsModel> provider;
 
-   public ChooseLocationsViewModelFactory(a_2<LocationsModel> provider) {
+   public ChooseLocationsViewModelFactory(Provider<LocationsModel> provider) {
       this.provider = provider;
    }
 
-   public static ChooseLocationsViewModelFactory create(a_2<LocationsModel> provider) {
+   public static ChooseLocationsViewModelFactory create(Provider<LocationsModel> provider) {
       return new ChooseLocationsViewModelFactory(provider);
    }
 
@@ -22,11 +22,11 @@ public final class ChooseLocationsViewModelFactory implements c_2 {
     * moment.
     */
    public ChooseLocationsViewModel createViewModel() {
-      return new ChooseLocationsViewModel(this.provider.b());
+      return new ChooseLocationsViewModel(this.provider.get());
    }
 
    @Override
-   public Object b() {
+   public Object get() {
       return this.createViewModel();
    }
 }

@@ -1,6 +1,6 @@
 package com.valnebex.dbweatherweather.chooselocations;
 
-import b.b.d.g;
+import io.reactivex.functions.Function;
 
 import com.valnebex.dbweatherweather.model.LocationModel;
 import com.valnebex.dbweatherweather.model.WeatherMapperKt;
@@ -14,10 +14,10 @@ import java.util.List;
 /**
  * Shared stateless instance used as the mapping step in loadLocations.
  */
-final class LocationListMapper implements g {
+final class LocationListMapper implements Function {
    public static final LocationListMapper INSTANCE = new LocationListMapper();
 
-   public Object a(Object value) {
+   public Object apply(Object value) {
       return this.mapLocations((List)value);
    }
 
@@ -27,7 +27,7 @@ final class LocationListMapper implements g {
     */
    public final List<LocationModel> mapLocations(List<Location> locations) {
       Iterable<Location> iterable = locations;
-      Collection<LocationModel> destination = new ArrayList<>(c.a.g.a(iterable, 10));
+      Collection<LocationModel> destination = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(iterable, 10));
       Iterator<Location> iterator = iterable.iterator();
 
       while(iterator.hasNext()) {

@@ -1,20 +1,20 @@
 package com.valnebex.dbweatherweather.fullweather;
 
-import b.b.d.f_2;
+import io.reactivex.functions.Consumer;
 
-import c.d.a.b_2;
+import kotlin.jvm.functions.Function1;
 
 // Passes every received value on to the wrapped function
-final class FunctionConsumer implements f_2 {
-    private final b_2 function;
+final class FunctionConsumer implements Consumer {
+    private final Function1 function;
 
-    FunctionConsumer(b_2 function) {
+    FunctionConsumer(Function1 function) {
         this.function = function;
     }
 
     @Override
-    public final void a(Object t) {
+    public final void accept(Object t) {
         // Whatever the wrapped function returns is dropped.
-        function.a(t);
+        function.invoke(t);
     }
 }

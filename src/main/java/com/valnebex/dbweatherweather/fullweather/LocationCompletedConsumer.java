@@ -1,6 +1,6 @@
 package com.valnebex.dbweatherweather.fullweather;
 
-import b.b.d.f_2;
+import io.reactivex.functions.Consumer;
 
 import com.valnebex.common.utils.RequestState;
 import com.valnebex.weather.model.Weather;
@@ -8,17 +8,17 @@ import com.valnebex.weather.model.Weather;
 /**
  * Reports COMPLETED for every weather value received. The value itself is ignored.
  */
-final class LocationCompletedConsumer<T> implements f_2<Weather> {
+final class LocationCompletedConsumer<T> implements Consumer<Weather> {
 
-    final b.b.j.a_2<RequestState> listener;
+    final io.reactivex.subjects.Subject<RequestState> listener;
 
-    LocationCompletedConsumer(b.b.j.a_2<RequestState> listener) {
+    LocationCompletedConsumer(io.reactivex.subjects.Subject<RequestState> listener) {
         this.listener = listener;
     }
 
     @Override
-    public final void a(Weather weather) {
-        listener.a(RequestState.COMPLETED);
+    public final void accept(Weather weather) {
+        listener.onNext(RequestState.COMPLETED);
     }
 
 }

@@ -1,8 +1,8 @@
 package com.valnebex.dbweatherweather.fullweather;
 
-import b.b.d.f_2;
+import io.reactivex.functions.Consumer;
 
-import c.d.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.valnebex.common.utils.ErrorLogger;
 import com.valnebex.common.utils.RequestState;
@@ -11,20 +11,20 @@ import com.valnebex.common.utils.RequestState;
  * ERROR is reported to the listener first. Then the throwable is logged, with the logger's second
  * argument left at its default.
  */
-final class LocationErrorConsumer<T> implements f_2<Throwable> {
+final class LocationErrorConsumer<T> implements Consumer<Throwable> {
 
-    final b.b.j.a_2<RequestState> listener;
+    final io.reactivex.subjects.Subject<RequestState> listener;
 
-    LocationErrorConsumer(b.b.j.a_2<RequestState> listener) {
+    LocationErrorConsumer(io.reactivex.subjects.Subject<RequestState> listener) {
         this.listener = listener;
     }
 
     @Override
-    public final void a(Throwable it) {
-        listener.a(RequestState.ERROR);
+    public final void accept(Throwable it) {
+        listener.onNext(RequestState.ERROR);
 
         final ErrorLogger errorLogger = ErrorLogger.INSTANCE;
-        j.a(it, "it");
+        Intrinsics.checkExpressionValueIsNotNull(it, "it");
         ErrorLogger.log$default(errorLogger, it, null, 2, null);
     }
 

@@ -1,25 +1,25 @@
 package com.valnebex.dbweatherweather.fullweather;
 
-import b.b.d.f_2;
+import io.reactivex.functions.Consumer;
 
 import com.valnebex.common.utils.RequestState;
 
-import org.a.d_2;
+import org.reactivestreams.Subscription;
 
 /**
  * Reports LOADING when a subscription starts. The subscription object itself is not used.
  */
-final class LocationLoadingConsumer<T> implements f_2<d_2> {
+final class LocationLoadingConsumer<T> implements Consumer<Subscription> {
 
-    final b.b.j.a_2<RequestState> listener;
+    final io.reactivex.subjects.Subject<RequestState> listener;
 
-    LocationLoadingConsumer(b.b.j.a_2<RequestState> listener) {
+    LocationLoadingConsumer(io.reactivex.subjects.Subject<RequestState> listener) {
         this.listener = listener;
     }
 
     @Override
-    public final void a(d_2 subscription) {
-        listener.a(RequestState.LOADING);
+    public final void accept(Subscription subscription) {
+        listener.onNext(RequestState.LOADING);
     }
 
 }

@@ -2,11 +2,11 @@ package com.valnebex.dbweatherweather.fullweather;
 
 import android.arch.lifecycle.MutableLiveData;
 
-import c.d.a.b_2;
-import c.d.b.i;
-import c.d.b.p;
-import c.f.c_2;
-import c.k;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReference;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KDeclarationContainer;
+import kotlin.Unit;
 
 import com.valnebex.dbweatherweather.model.LocationModel;
 
@@ -16,35 +16,35 @@ import java.util.List;
  * Hands each location list to MutableLiveData.postValue. That may be called off the main thread,
  * and only the latest of several quick posts is delivered.
  */
-final class LocationsLivePoster extends i implements b_2 {
+final class LocationsLivePoster extends FunctionReference implements Function1 {
     LocationsLivePoster(MutableLiveData receiver) {
         super(1, receiver);
     }
 
     @Override
-    public final c_2 c() {
-        return p.a(MutableLiveData.class);
+    public final KDeclarationContainer getOwner() {
+        return Reflection.getOrCreateKotlinClass(MutableLiveData.class);
     }
 
     @Override
-    public final String d() {
+    public final String getName() {
         return "postValue";
     }
 
     @Override
-    public final String e() {
+    public final String getSignature() {
         // JVM descriptor of a method taking one Object and returning void.
         return "postValue(Ljava/lang/Object;)V";
     }
 
     @Override
-    public Object a(Object p1) {
+    public Object invoke(Object p1) {
         // The element type is not checked by this cast. Only the outer List type is.
         postValue((List<LocationModel>) p1);
-        return k.a;
+        return Unit.INSTANCE;
     }
 
     public final void postValue(List<LocationModel> p1) {
-        ((MutableLiveData) a).postValue(p1);
+        ((MutableLiveData) receiver).postValue(p1);
     }
 }

@@ -1,8 +1,8 @@
 package com.valnebex.dbweatherweather.fullweather;
 
-import b.b.d.g;
+import io.reactivex.functions.Function;
 
-import c.d.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.valnebex.dbweatherweather.model.LocationModel;
 import com.valnebex.dbweatherweather.model.WeatherMapperKt;
@@ -16,12 +16,12 @@ import java.util.List;
 /**
  * Stateless, so the single INSTANCE is shared by every loadLocations call.
  */
-final class LocationsMapper<T, R> implements g {
+final class LocationsMapper<T, R> implements Function {
 
     public static final LocationsMapper INSTANCE = new LocationsMapper();
 
     @Override
-    public Object a(Object o) {
+    public Object apply(Object o) {
         return toLocations((List<Location>) o);
     }
 
@@ -30,9 +30,9 @@ final class LocationsMapper<T, R> implements g {
      * give three models, and an empty list gives an empty list.
      */
     public final List<LocationModel> toLocations(List<Location> locations) {
-        j.b(locations, "locations");
+        Intrinsics.checkParameterIsNotNull(locations, "locations");
         Iterable iterable = (Iterable) locations;
-        Collection destination = new ArrayList(c.a.g.a(iterable, 10));
+        Collection destination = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(iterable, 10));
         Iterator iterator = iterable.iterator();
         while (iterator.hasNext()) {
             Object item = iterator.next();

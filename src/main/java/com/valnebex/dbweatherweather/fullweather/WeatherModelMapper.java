@@ -1,8 +1,8 @@
 package com.valnebex.dbweatherweather.fullweather;
 
-import b.b.d.g;
+import io.reactivex.functions.Function;
 
-import c.d.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.valnebex.dbweatherweather.model.WeatherMapperKt;
 import com.valnebex.dbweatherweather.model.WeatherModel;
@@ -12,17 +12,17 @@ import com.valnebex.weather.model.Weather;
  * Same conversion as WeatherResponseMapper. Stateless, so the single INSTANCE is shared by every
  * requestWeather call.
  */
-final class WeatherModelMapper<T, R> implements g {
+final class WeatherModelMapper<T, R> implements Function {
 
     public static final WeatherModelMapper INSTANCE = new WeatherModelMapper();
 
     public final WeatherModel toModel(Weather weather) {
-        j.b(weather, "weather");
+        Intrinsics.checkParameterIsNotNull(weather, "weather");
         return WeatherMapperKt.toWeatherModel(weather);
     }
 
     @Override
-    public Object a(Object o) {
+    public Object apply(Object o) {
         return toModel((Weather) o);
     }
 }

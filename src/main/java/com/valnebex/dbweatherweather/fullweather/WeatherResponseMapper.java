@@ -1,8 +1,8 @@
 package com.valnebex.dbweatherweather.fullweather;
 
-import b.b.d.g;
+import io.reactivex.functions.Function;
 
-import c.d.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.valnebex.dbweatherweather.model.WeatherMapperKt;
 import com.valnebex.dbweatherweather.model.WeatherModel;
@@ -12,17 +12,17 @@ import com.valnebex.weather.model.Weather;
  * Same conversion as WeatherModelMapper. Stateless, so the single INSTANCE is shared by every
  * requestCustomWeather call.
  */
-final class WeatherResponseMapper<T, R> implements g {
+final class WeatherResponseMapper<T, R> implements Function {
 
     public static final WeatherResponseMapper INSTANCE = new WeatherResponseMapper();
 
     public final WeatherModel toResponse(Weather weather) {
-        j.b(weather, "weather");
+        Intrinsics.checkParameterIsNotNull(weather, "weather");
         return WeatherMapperKt.toWeatherModel(weather);
     }
 
     @Override
-    public Object a(Object o) {
+    public Object apply(Object o) {
         return toResponse((Weather) o);
     }
 }

@@ -4,10 +4,10 @@ import android.arch.lifecycle.LiveData;
 import android.arch.lifecycle.MutableLiveData;
 import android.arch.lifecycle.ViewModel;
 
-import b.b.b.c_2;
+import io.reactivex.disposables.Disposable;
 
-import c.d.b.j;
-import c.k;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 import com.valnebex.common.utils.AppSchedulers;
 import com.valnebex.common.utils.DisposableHelper;
@@ -30,13 +30,13 @@ public final class WeatherViewModel extends ViewModel {
 
     private final LocationsModel model;
 
-    private final b.b.b.b_2 disposables = new b.b.b.b_2();
-    private final b.b.j.b_2<k> retrySubject = b.b.j.b_2.a();
+    private final io.reactivex.disposables.CompositeDisposable disposables = new io.reactivex.disposables.CompositeDisposable();
+    private final io.reactivex.subjects.PublishSubject<Unit> retrySubject = io.reactivex.subjects.PublishSubject.create();
 
-    private final com.d.a.b_2<WeatherModel> defaultWeatherResponses = com.d.a.b_2.a();
-    private final com.d.a.b_2<WeatherModel> customWeatherResponses = com.d.a.b_2.a();
+    private final com.jakewharton.rxrelay2.PublishRelay<WeatherModel> defaultWeatherResponses = com.jakewharton.rxrelay2.PublishRelay.create();
+    private final com.jakewharton.rxrelay2.PublishRelay<WeatherModel> customWeatherResponses = com.jakewharton.rxrelay2.PublishRelay.create();
 
-    private final com.d.a.b_2<List<LocationModel>> locationsResponses = com.d.a.b_2.a();
+    private final com.jakewharton.rxrelay2.PublishRelay<List<LocationModel>> locationsResponses = com.jakewharton.rxrelay2.PublishRelay.create();
 
     private final MutableLiveData<WeatherModel> defaultWeatherLive = new MutableLiveData<>();
     private final MutableLiveData<WeatherModel> customWeatherLive = new MutableLiveData<>();
@@ -52,18 +52,18 @@ public final class WeatherViewModel extends ViewModel {
         this.model = model;
 
         DisposableHelper.addTo(defaultWeatherResponses
-                .a(new FunctionConsumer(new WeatherLivePoster(defaultWeatherLive))), disposables);
+                .subscribe(new FunctionConsumer(new WeatherLivePoster(defaultWeatherLive))), disposables);
         DisposableHelper.addTo(customWeatherResponses
-                .a(new FunctionConsumer(new CustomWeatherLivePoster(customWeatherLive))), disposables);
+                .subscribe(new FunctionConsumer(new CustomWeatherLivePoster(customWeatherLive))), disposables);
         DisposableHelper.addTo(locationsResponses
-                .a(new FunctionConsumer(new LocationsLivePoster(locationsLive))), disposables);
+                .subscribe(new FunctionConsumer(new LocationsLivePoster(locationsLive))), disposables);
     }
 
     @Override
     protected void onCleared() {
         // Runs when the owning screen is done with this view model. Every subscription made in
         // this class was added to disposables.
-        disposables.c();
+        disposables.clear();
     }
 
     /**
@@ -71,7 +71,7 @@ public final class WeatherViewModel extends ViewModel {
      * IndexOutOfBoundsException.
      */
     public final void requestWeatherAt(
-            final b.b.j.a_2<RequestState> requestStateListener,
+            final io.reactivex.subjects.Subject<RequestState> requestStateListener,
             final int position,
             final List<LocationModel> foundedLocations) {
         if (!foundedLocations.isEmpty()) {
@@ -80,35 +80,35 @@ public final class WeatherViewModel extends ViewModel {
     }
 
     public final void requestWeather(
-            final b.b.j.a_2<RequestState> requestStateListener,
+            final io.reactivex.subjects.Subject<RequestState> requestStateListener,
             final LocationModel location) {
         // The state consumers come before the retry step, so each resubscription reports LOADING
         // again. Mapped results reach customWeatherLive through customWeatherResponses.
-        final c_2 subscription = model
+        final Disposable subscription = model
                 .getWeatherForLocation(new WeatherRequest<>(location.getLatitude(), location.getLongitude(), location.getName()))
-                .d(new LocationLoadingConsumer(requestStateListener))
-                .a(new LocationCompletedConsumer(requestStateListener))
-                .b(new LocationErrorConsumer(requestStateListener))
+                .doOnSubscribe(new LocationLoadingConsumer(requestStateListener))
+                .doOnNext(new LocationCompletedConsumer(requestStateListener))
+                .doOnError(new LocationErrorConsumer(requestStateListener))
                 // after an error, resubscribe only once a retry is requested
-                .f(new b.b.d.g<b.b.f_2<Throwable>, org.a.b_2<?>>() {
+                .retryWhen(new io.reactivex.functions.Function<io.reactivex.Flowable<Throwable>, org.reactivestreams.Publisher<?>>() {
                     @Override
-                    public final b.b.f_2<k> a(final b.b.f_2<Throwable> upstream) {
-                        j.b(upstream, "upstream");
-                        return upstream.a(new b.b.d.g<Throwable, b.b.f_2<k>>() {
+                    public final io.reactivex.Flowable<Unit> apply(final io.reactivex.Flowable<Throwable> upstream) {
+                        Intrinsics.checkParameterIsNotNull(upstream, "upstream");
+                        return upstream.flatMap(new io.reactivex.functions.Function<Throwable, io.reactivex.Flowable<Unit>>() {
                             @Override
-                            public final b.b.f_2<k> a(Throwable it) {
-                                j.b(it, "it");
+                            public final io.reactivex.Flowable<Unit> apply(Throwable it) {
+                                Intrinsics.checkParameterIsNotNull(it, "it");
                                 // Every failed request waits on the same retrySubject, so one
                                 // retry() resubscribes all of them at once.
-                                return retrySubject.a(b.b.a_2.LATEST);
+                                return retrySubject.toFlowable(io.reactivex.BackpressureStrategy.LATEST);
                             }
                         });
                     }
                 })
-                .a(AppSchedulers.INSTANCE.getIoScheduler())
-                .d(WeatherModelMapper.INSTANCE)
-                .a(AppSchedulers.INSTANCE.getMainScheduler())
-                .e(customWeatherResponses);
+                .observeOn(AppSchedulers.INSTANCE.getIoScheduler())
+                .map(WeatherModelMapper.INSTANCE)
+                .observeOn(AppSchedulers.INSTANCE.getMainScheduler())
+                .subscribe(customWeatherResponses);
 
         DisposableHelper.addTo(subscription, disposables);
     }
@@ -117,33 +117,33 @@ public final class WeatherViewModel extends ViewModel {
         return actions;
     }
 
-    public final void requestCustomWeather(final b.b.j.a_2<RequestState> requestStateListener,
+    public final void requestCustomWeather(final io.reactivex.subjects.Subject<RequestState> requestStateListener,
                                            final LocationModel location) {
         // Results reach defaultWeatherLive through defaultWeatherResponses. The state consumers
         // come before the retry step, so each resubscription reports its states again.
-        final c_2 subscription = model
+        final Disposable subscription = model
                 .getWeather(new WeatherRequest<>(location.getLatitude(), location.getLongitude(), location.getName()))
-                .d(new WeatherLoadingConsumer(requestStateListener))
-                .a(new WeatherCompletedConsumer(requestStateListener))
-                .b(new WeatherErrorConsumer(requestStateListener))
-                .a(AppSchedulers.INSTANCE.getIoScheduler())
-                .d(WeatherResponseMapper.INSTANCE)
+                .doOnSubscribe(new WeatherLoadingConsumer(requestStateListener))
+                .doOnNext(new WeatherCompletedConsumer(requestStateListener))
+                .doOnError(new WeatherErrorConsumer(requestStateListener))
+                .observeOn(AppSchedulers.INSTANCE.getIoScheduler())
+                .map(WeatherResponseMapper.INSTANCE)
                 // after an error, resubscribe only once a retry is requested
-                .f(new b.b.d.g<b.b.f_2<Throwable>, org.a.b_2<?>>() {
+                .retryWhen(new io.reactivex.functions.Function<io.reactivex.Flowable<Throwable>, org.reactivestreams.Publisher<?>>() {
                     @Override
-                    public final b.b.f_2<k> a(final b.b.f_2<Throwable> upstream) {
-                        j.b(upstream, "upstream");
-                        return upstream.a(new b.b.d.g<Throwable, b.b.f_2<k>>() {
+                    public final io.reactivex.Flowable<Unit> apply(final io.reactivex.Flowable<Throwable> upstream) {
+                        Intrinsics.checkParameterIsNotNull(upstream, "upstream");
+                        return upstream.flatMap(new io.reactivex.functions.Function<Throwable, io.reactivex.Flowable<Unit>>() {
                             @Override
-                            public final b.b.f_2<k> a(Throwable it) {
-                                j.b(it, "it");
-                                return retrySubject.a(b.b.a_2.LATEST);
+                            public final io.reactivex.Flowable<Unit> apply(Throwable it) {
+                                Intrinsics.checkParameterIsNotNull(it, "it");
+                                return retrySubject.toFlowable(io.reactivex.BackpressureStrategy.LATEST);
                             }
                         });
                     }
                 })
-                .a(AppSchedulers.INSTANCE.getMainScheduler())
-                .e(defaultWeatherResponses);
+                .observeOn(AppSchedulers.INSTANCE.getMainScheduler())
+                .subscribe(defaultWeatherResponses);
 
         DisposableHelper.addTo(subscription, disposables);
     }
@@ -161,11 +161,11 @@ public final class WeatherViewModel extends ViewModel {
     }
 
     public final void loadLocations() {
-        final c_2 subscription = model.getAllUserLocations()
-                .a(AppSchedulers.INSTANCE.getIoScheduler())
-                .d(LocationsMapper.INSTANCE)
-                .a(AppSchedulers.INSTANCE.getMainScheduler())
-                .e(locationsResponses);
+        final Disposable subscription = model.getAllUserLocations()
+                .observeOn(AppSchedulers.INSTANCE.getIoScheduler())
+                .map(LocationsMapper.INSTANCE)
+                .observeOn(AppSchedulers.INSTANCE.getMainScheduler())
+                .subscribe(locationsResponses);
 
         DisposableHelper.addTo(subscription, disposables);
     }
@@ -178,11 +178,11 @@ public final class WeatherViewModel extends ViewModel {
         public void retry() {
             // retrySubject is read only by the retry steps, so only requests waiting after an
             // error react to this.
-            retrySubject.a(k.a);
+            retrySubject.onNext(Unit.INSTANCE);
         }
 
         public void bindView(final WeatherView view) {
-            j.b(view, "view");
+            Intrinsics.checkParameterIsNotNull(view, "view");
 
             view.onBind();
         }

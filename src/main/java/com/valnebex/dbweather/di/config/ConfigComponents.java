@@ -1,6 +1,6 @@
 package com.valnebex.dbweather.di.config;
 
-import a.a.b_2;
+import dagger.android.AndroidInjector;
 
 import com.valnebex.dbweather.config.view.ConfigFragment;
 
@@ -11,7 +11,7 @@ public abstract class ConfigComponents {
   /**
    * Builder repeats the ConfigFragment type argument; change both together.
    */
-  public interface ConfigSubcomponent extends b_2<ConfigFragment> {
-    abstract class Builder extends b_2.a_2<ConfigFragment> {}
+  public interface ConfigSubcomponent extends AndroidInjector<ConfigFragment> {
+    abstract class Builder extends AndroidInjector.Builder<ConfigFragment> {}
   }
 }

@@ -1,6 +1,6 @@
 package com.valnebex.dbweather.di.forecast;
 
-import a.a.b_2;
+import dagger.android.AndroidInjector;
 
 import com.valnebex.dbweather.forecast.ForecastFragment;
 
@@ -11,7 +11,7 @@ public abstract class ForecastComponents {
   /**
    * Builder repeats the ForecastFragment type argument; change both together.
    */
-  public interface ForecastSubcomponent extends b_2<ForecastFragment> {
-    abstract class Builder extends b_2.a_2<ForecastFragment> {}
+  public interface ForecastSubcomponent extends AndroidInjector<ForecastFragment> {
+    abstract class Builder extends AndroidInjector.Builder<ForecastFragment> {}
   }
 }

@@ -1,6 +1,6 @@
 package com.valnebex.dbweather.di.news;
 
-import a.a.b_2;
+import dagger.android.AndroidInjector;
 
 import com.valnebex.dbweather.news.NewsFragment;
 
@@ -11,7 +11,7 @@ public abstract class GeneralNewsComponents {
   /**
    * Builder repeats the NewsFragment type argument; change both together.
    */
-  public interface GeneralNewsSubcomponent extends b_2<NewsFragment> {
-    abstract class Builder extends b_2.a_2<NewsFragment> {}
+  public interface GeneralNewsSubcomponent extends AndroidInjector<NewsFragment> {
+    abstract class Builder extends AndroidInjector.Builder<NewsFragment> {}
   }
 }

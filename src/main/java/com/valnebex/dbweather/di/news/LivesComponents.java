@@ -1,6 +1,6 @@
 package com.valnebex.dbweather.di.news;
 
-import a.a.b_2;
+import dagger.android.AndroidInjector;
 
 import com.valnebex.dbweather.news.lives.favorite.FavoriteLivesFragment;
 
@@ -11,7 +11,7 @@ public abstract class LivesComponents {
   /**
    * Builder repeats the FavoriteLivesFragment type argument; keep both in step.
    */
-  public interface LivesSubcomponent extends b_2<FavoriteLivesFragment> {
-    abstract class Builder extends b_2.a_2<FavoriteLivesFragment> {}
+  public interface LivesSubcomponent extends AndroidInjector<FavoriteLivesFragment> {
+    abstract class Builder extends AndroidInjector.Builder<FavoriteLivesFragment> {}
   }
 }

@@ -1,6 +1,6 @@
 package com.valnebex.dbweather.di.news;
 
-import a.a.b_2;
+import dagger.android.AndroidInjector;
 
 import com.valnebex.dbweather.news.lives.view.all.LivesFragment;
 
@@ -11,7 +11,7 @@ public abstract class NewsComponents {
   /**
    * Builder repeats the LivesFragment type argument; change both together.
    */
-  public interface NewsSubcomponent extends b_2<LivesFragment> {
-    abstract class Builder extends b_2.a_2<LivesFragment> {}
+  public interface NewsSubcomponent extends AndroidInjector<LivesFragment> {
+    abstract class Builder extends AndroidInjector.Builder<LivesFragment> {}
   }
 }

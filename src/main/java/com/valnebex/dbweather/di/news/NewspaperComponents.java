@@ -1,6 +1,6 @@
 package com.valnebex.dbweather.di.news;
 
-import a.a.b_2;
+import dagger.android.AndroidInjector;
 
 import com.valnebex.dbweather.news.newspaper.NewspaperFragment;
 
@@ -11,7 +11,7 @@ public abstract class NewspaperComponents {
   /**
    * Builder repeats the NewspaperFragment type argument; keep both in step.
    */
-  public interface NewspaperSubcomponent extends b_2<NewspaperFragment> {
-    abstract class Builder extends b_2.a_2<NewspaperFragment> {}
+  public interface NewspaperSubcomponent extends AndroidInjector<NewspaperFragment> {
+    abstract class Builder extends AndroidInjector.Builder<NewspaperFragment> {}
   }
 }

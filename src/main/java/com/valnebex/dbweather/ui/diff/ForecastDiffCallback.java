@@ -1,15 +1,15 @@
 package com.valnebex.dbweather.ui.diff;
 
-import android.support.v7.g.b_2;
+import android.support.v7.util.DiffUtil;
 
 import com.valnebex.dbweather.forecast.list.adapter.model.ForecastItem;
 
-import c.d.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Compares old and new forecast items: same item by id, same content by data.
  */
-public final class ForecastDiffCallback extends b_2.a_2 {
+public final class ForecastDiffCallback extends DiffUtil.Callback {
   private final ForecastItem[] oldData;
   private final ForecastItem[] newData;
 
@@ -17,19 +17,19 @@ public final class ForecastDiffCallback extends b_2.a_2 {
    * Arrays are kept without copying, so later changes to them affect the comparison.
    */
   public ForecastDiffCallback(ForecastItem[] oldData, ForecastItem[] newData) {
-    j.b(oldData, "oldData");
-    j.b(newData, "newData");
+    Intrinsics.checkParameterIsNotNull(oldData, "oldData");
+    Intrinsics.checkParameterIsNotNull(newData, "newData");
     this.oldData = oldData;
     this.newData = newData;
   }
 
   @Override
-  public int a() {
+  public int getOldListSize() {
     return oldData.length;
   }
 
   @Override
-  public int b() {
+  public int getNewListSize() {
     return newData.length;
   }
 
@@ -37,15 +37,15 @@ public final class ForecastDiffCallback extends b_2.a_2 {
    * Same item when ids match; getData must not return null here.
    */
   @Override
-  public boolean a(int oldItemPosition, int newItemPosition) {
-    return j.a((Object) oldData[oldItemPosition].getData().getId(), (Object) newData[newItemPosition].getData().getId());
+  public boolean areItemsTheSame(int oldItemPosition, int newItemPosition) {
+    return Intrinsics.areEqual((Object) oldData[oldItemPosition].getData().getId(), (Object) newData[newItemPosition].getData().getId());
   }
 
   /**
    * Same content only when the whole data objects are equal, not just their ids.
    */
   @Override
-  public boolean b(int oldItemPosition, int newItemPosition) {
-    return j.a(oldData[oldItemPosition].getData(), newData[newItemPosition].getData());
+  public boolean areContentsTheSame(int oldItemPosition, int newItemPosition) {
+    return Intrinsics.areEqual(oldData[oldItemPosition].getData(), newData[newItemPosition].getData());
   }
 }

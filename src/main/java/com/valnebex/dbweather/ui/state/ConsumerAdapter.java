@@ -1,24 +1,24 @@
 package com.valnebex.dbweather.ui.state;
 
-import b.b.d.f_2;
+import io.reactivex.functions.Consumer;
 
-import c.d.a.b_2;
-import c.d.b.j;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps a one-argument function as a consumer.
  */
-final class ConsumerAdapter implements f_2 {
-  private final b_2 function;
+final class ConsumerAdapter implements Consumer {
+  private final Function1 function;
 
-  ConsumerAdapter(b_2 function) {
+  ConsumerAdapter(Function1 function) {
     this.function = function;
   }
 
   /**
    * Each call passes its argument straight to the wrapped function.
    */
-  @Override public final void a(Object p1) {
-    j.a(function.a(p1), "invoke(...)");
+  @Override public final void accept(Object p1) {
+    Intrinsics.checkExpressionValueIsNotNull(function.invoke(p1), "invoke(...)");
   }
 }

@@ -3,8 +3,8 @@ package com.valnebex.dbweatherdata.implementations.repository;
 import android.content.Context;
 import android.util.Log;
 
-import b.b.f.a_2;
-import b.b.q;
+import io.reactivex.observers.DisposableCompletableObserver;
+import io.reactivex.Single;
 
 import io.reactivex.Completable;
 import io.reactivex.Flowable;
@@ -190,7 +190,7 @@ public final class WeatherRepository implements Consumer<Throwable>, LivesReposi
     }
 
     @Override
-    public q<Live> getLive(String name) {
+    public Single<Live> getLive(String name) {
         Intrinsics.checkParameterIsNotNull(name, "name");
         return localDataSource.getLive2(name)
                 .subscribeOn(schedulers.getComputationScheduler())
@@ -207,7 +207,7 @@ public final class WeatherRepository implements Consumer<Throwable>, LivesReposi
     }
 
     @Override
-    public q<Article> getArticle(ArticleRequest<Unit> request) {
+    public Single<Article> getArticle(ArticleRequest<Unit> request) {
         Intrinsics.checkParameterIsNotNull(request, "request");
         return localDataSource.getArticle2(request)
                 .subscribeOn(schedulers.getComputationScheduler())
@@ -341,7 +341,7 @@ public final class WeatherRepository implements Consumer<Throwable>, LivesReposi
     /**
      * Shared result handler for the three save methods. Errors are logged, never propagated.
      */
-    private final class UpdateSubscriber extends a_2 {
+    private final class UpdateSubscriber extends DisposableCompletableObserver {
 
         @Override
         public void onError(Throwable e) {

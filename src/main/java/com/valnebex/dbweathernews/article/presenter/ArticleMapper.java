@@ -1,6 +1,6 @@
 package com.valnebex.dbweathernews.article.presenter;
 
-import b.b.d.g;
+import io.reactivex.functions.Function;
 
 import com.valnebex.domain.entities.news.Article;
 import com.valnebex.dbweathernews.article.view.ArticleView;
@@ -12,7 +12,7 @@ import org.threeten.bp.ZonedDateTime;
 /**
  * Converts a domain Article into an ArticleModel for the view.
  */
-final class ArticleMapper<T, R> implements g {
+final class ArticleMapper<T, R> implements Function {
     final ArticleView view;
 
     ArticleMapper(ArticleView view) {
@@ -29,7 +29,7 @@ final class ArticleMapper<T, R> implements g {
     }
 
     @Override
-    public Object a(Object o) {
+    public Object apply(Object o) {
         // Any input that is not an Article throws ClassCastException.
         return apply((Article) o);
     }

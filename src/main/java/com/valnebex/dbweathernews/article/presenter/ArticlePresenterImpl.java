@@ -1,7 +1,7 @@
 package com.valnebex.dbweathernews.article.presenter;
 
-import b.b.b.c_2;
-import b.b.q;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Single;
 
 import kotlin.Unit;
 
@@ -20,7 +20,7 @@ public final class ArticlePresenterImpl implements ArticlePresenter {
     /**
      * Null until loadArticle has run; set from the value the subscribing call returns.
      */
-    private c_2 subscription = null;
+    private Disposable subscription = null;
 
     public ArticlePresenterImpl(LivesRepository model) {
         this.model = model;
@@ -40,14 +40,14 @@ public final class ArticlePresenterImpl implements ArticlePresenter {
     public void loadArticle(ArticleView view) {
         // The request carries latitude and longitude from the view plus Unit.INSTANCE as its third
         // argument; ArticleMapper turns each Article into an ArticleModel.
-        q<ArticleModel> loader = model
+        Single<ArticleModel> loader = model
                 .getArticle(new ArticleRequest<>(view.getLatitude(), view.getLongitude(), Unit.INSTANCE))
-                .c(new ArticleMapper<>(view));
+                .map(new ArticleMapper<>(view));
 
         // Success goes to the view's displayArticle and failure to the shared onError helper, both
         // wrapped as FunctionConsumer.
         subscription = loader
-                .a(new FunctionConsumer(new ArticleDisplayFunction(view)),
+                .subscribe(new FunctionConsumer(new ArticleDisplayFunction(view)),
                         new FunctionConsumer(new ErrorHandlerFunction(view)));
     }
 
@@ -55,7 +55,7 @@ public final class ArticlePresenterImpl implements ArticlePresenter {
     public void cleanState() {
         // The check lets cleanState run before any load without a NullPointerException.
         if (subscription != null)
-            subscription.L_();
+            subscription.dispose();
     }
 
     @Override

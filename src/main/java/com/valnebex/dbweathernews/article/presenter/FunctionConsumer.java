@@ -1,13 +1,13 @@
 package com.valnebex.dbweathernews.article.presenter;
 
-import b.b.d.f_2;
+import io.reactivex.functions.Consumer;
 
 import kotlin.jvm.functions.Function1;
 
 /**
  * Forwards each value it receives to the wrapped Function1 and drops the result.
  */
-final class FunctionConsumer implements f_2 {
+final class FunctionConsumer implements Consumer {
     private final Function1 function;
 
     FunctionConsumer(Function1 function) {
@@ -15,7 +15,7 @@ final class FunctionConsumer implements f_2 {
     }
 
     @Override
-    final public void a(Object args) {
+    final public void accept(Object args) {
         function.invoke(args);
     }
 }

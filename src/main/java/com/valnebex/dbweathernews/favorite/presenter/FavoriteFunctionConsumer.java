@@ -1,13 +1,13 @@
 package com.valnebex.dbweathernews.favorite.presenter;
 
-import b.b.d.f_2;
+import io.reactivex.functions.Consumer;
 
 import kotlin.jvm.functions.Function1;
 
 /**
  * Forwards each value to the wrapped Function1 and discards its result.
  */
-final class FavoriteFunctionConsumer implements f_2 {
+final class FavoriteFunctionConsumer implements Consumer {
     private final Function1 function;
 
     FavoriteFunctionConsumer(Function1 function) {
@@ -15,7 +15,7 @@ final class FavoriteFunctionConsumer implements f_2 {
     }
 
     @Override
-    final public void a(Object args) {
+    final public void accept(Object args) {
         function.invoke(args);
     }
 }

@@ -1,13 +1,13 @@
 package com.valnebex.dbweathernews.favorite.presenter;
 
-import b.b.d.a_2;
+import io.reactivex.functions.Action;
 
 import com.valnebex.dbweathernews.favorite.view.FavoriteView;
 
 /**
  * Hides loading when the step it is attached to fires.
  */
-final class FavoriteLoadingEnd implements a_2 {
+final class FavoriteLoadingEnd implements Action {
     final FavoriteView view;
 
     FavoriteLoadingEnd(FavoriteView view) {
@@ -15,7 +15,7 @@ final class FavoriteLoadingEnd implements a_2 {
     }
 
     @Override
-    public final void a() {
+    public final void run() {
         view.hideLoading();
     }
 }

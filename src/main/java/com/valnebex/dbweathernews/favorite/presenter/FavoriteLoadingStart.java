@@ -1,15 +1,15 @@
 package com.valnebex.dbweathernews.favorite.presenter;
 
-import b.b.d.f_2;
+import io.reactivex.functions.Consumer;
 
 import com.valnebex.dbweathernews.favorite.view.FavoriteView;
 
-import org.a.d_2;
+import org.reactivestreams.Subscription;
 
 /**
  * Shows loading when the step it is attached to fires; its argument is ignored.
  */
-final class FavoriteLoadingStart<T> implements f_2<d_2> {
+final class FavoriteLoadingStart<T> implements Consumer<Subscription> {
     final FavoriteView view;
 
     FavoriteLoadingStart(FavoriteView view) {
@@ -17,7 +17,7 @@ final class FavoriteLoadingStart<T> implements f_2<d_2> {
     }
 
     @Override
-    public final void a(d_2 t) {
+    public final void accept(Subscription t) {
         view.showLoading();
     }
 }

@@ -1,6 +1,6 @@
 package com.valnebex.dbweathernews.favorite.presenter;
 
-import b.b.d.g;
+import io.reactivex.functions.Function;
 
 import kotlin.collections.CollectionsKt;
 
@@ -15,7 +15,7 @@ import java.util.List;
 /**
  * Stateless, so a single shared INSTANCE serves every load.
  */
-final class FavoriteMapper<T, R> implements g {
+final class FavoriteMapper<T, R> implements Function {
     public static final FavoriteMapper INSTANCE = new FavoriteMapper<>();
 
     /**
@@ -33,7 +33,7 @@ final class FavoriteMapper<T, R> implements g {
     }
 
     @Override
-    public final Object a(Object e) {
+    public final Object apply(Object e) {
         return mapToFavoriteArticles((List<Live>) e);
     }
 }

@@ -1,8 +1,8 @@
 package com.valnebex.dbweathernews.favorite.presenter;
 
-import b.b.b.c_2;
-import b.b.d.g;
-import b.b.f_2;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Function;
+import io.reactivex.Flowable;
 
 import com.valnebex.dbweathercommon.utils.AppSchedulers;
 import com.valnebex.domain.repositories.news.LivesRepository;
@@ -20,7 +20,7 @@ public final class FavoritePresenterImpl implements FavoritePresenter {
     /**
      * Null until loadFavorites has run.
      */
-    private c_2 subscription = null;
+    private Disposable subscription = null;
 
     public FavoritePresenterImpl(LivesRepository model, AppSchedulers threads) {
         this.model = model;
@@ -31,38 +31,38 @@ public final class FavoritePresenterImpl implements FavoritePresenter {
     public void cleanState() {
         // Lets cleanState run before any load.
         if (subscription != null)
-            subscription.L_();
+            subscription.dispose();
     }
 
     @Override
     public void loadFavorites(FavoriteView view) {
         // Step order matters: the loading hooks come first, then threads.io(), then the name
         // lookup and mapping, then threads.ui(), so the view callbacks run after mapping.
-        f_2 loader = model
+        Flowable loader = model
                 .getFavoriteLiveNames()
-                .d(new FavoriteLoadingStart(view))
-                .a(new FavoriteLoadingEnd(view))
-                .a(threads.io())
-                .a(
+                .doOnSubscribe(new FavoriteLoadingStart(view))
+                .doOnTerminate(new FavoriteLoadingEnd(view))
+                .observeOn(threads.io())
+                .flatMap(
                         // Resolves the favorite names into their lives
-                        new g() {
+                        new Function() {
                             // The whole list of names goes into one getLives call.
-                            public final f_2 a(List favoriteNames) {
+                            public final Flowable apply(List favoriteNames) {
                                 return FavoritePresenterImpl.getModel(FavoritePresenterImpl.this)
                                         .getLives(favoriteNames);
                             }
 
                             @Override
-                            public Object a(Object o) {
+                            public Object apply(Object o) {
                                 // Any input that is not a List throws ClassCastException.
-                                return a((List) o);
+                                return apply((List) o);
                             }
                         })
-                .d(FavoriteMapper.INSTANCE)
-                .a(threads.ui());
+                .map(FavoriteMapper.INSTANCE)
+                .observeOn(threads.ui());
         subscription =
                 loader
-                        .a(new FavoriteFunctionConsumer(new FavoriteDisplayFunction(view)),
+                        .subscribe(new FavoriteFunctionConsumer(new FavoriteDisplayFunction(view)),
                                 new FavoriteFunctionConsumer(new FavoriteErrorFunction(view)));
     }
 

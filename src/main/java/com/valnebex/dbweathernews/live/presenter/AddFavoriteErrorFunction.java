@@ -27,24 +27,24 @@ final class AddFavoriteErrorFunction extends FunctionReference implements Functi
     }
 
     @Override
-    public final KDeclarationContainer c() {
-        return Reflection.a(DisposableHelper.class, "dbweathernews_release");
+    public final KDeclarationContainer getOwner() {
+        return Reflection.getOrCreateKotlinPackage(DisposableHelper.class, "dbweathernews_release");
     }
 
     @Override
-    public final String d() {
+    public final String getName() {
         return "onError";
     }
 
     @Override
-    public final String e() {
+    public final String getSignature() {
         // JVM signature of onError taking the view and the Throwable.
         return "onError(Lcom/valnebex/dbweatherco" +
                 "mmon/view/IView;Ljava/lang/Throwable;)V";
     }
 
     public final void reportError(Throwable p1) {
-        Intrinsics.b(p1, "p1");
+        Intrinsics.checkParameterIsNotNull(p1, "p1");
         DisposableHelper.onError((IView) this.receiver, p1);
     }
 }

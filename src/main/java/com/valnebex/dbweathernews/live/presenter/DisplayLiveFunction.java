@@ -26,23 +26,23 @@ final class DisplayLiveFunction extends FunctionReference implements Function1 {
     }
 
     @Override
-    public final KDeclarationContainer c() {
-        return Reflection.a(LiveView.class);
+    public final KDeclarationContainer getOwner() {
+        return Reflection.getOrCreateKotlinClass(LiveView.class);
     }
 
     @Override
-    public final String d() {
+    public final String getName() {
         return "displayLive";
     }
 
     @Override
-    public final String e() {
+    public final String getSignature() {
         return "displayLive(Lcom/valnebex/dbweatherne" +
                 "ws/viewmodels/LiveModel;)V";
     }
 
     public final void displayLiveModel(LiveModel p1) {
-        Intrinsics.b(p1, "p1");
+        Intrinsics.checkParameterIsNotNull(p1, "p1");
         ((LiveView) this.receiver).displayLive(p1);
     }
 }

@@ -19,7 +19,7 @@ final class FavoritesIdentity implements Function {
     }
 
     public final List<String> identity(List<String> favorites) {
-        Intrinsics.b(favorites, "favorites");
+        Intrinsics.checkParameterIsNotNull(favorites, "favorites");
         return (List<String>)favorites;
     }
 

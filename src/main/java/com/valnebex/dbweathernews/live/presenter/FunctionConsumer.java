@@ -13,7 +13,7 @@ final class FunctionConsumer implements Consumer {
     public final void accept(Object item) {
         // Only the side effect matters. The returned Unit is discarded.
         Object value = this.function.invoke(item);
-        Intrinsics.a(value, "invoke(...)");
+        Intrinsics.checkExpressionValueIsNotNull(value, "invoke(...)");
     }
 
     FunctionConsumer(Function1 function) {

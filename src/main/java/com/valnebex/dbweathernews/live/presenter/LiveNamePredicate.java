@@ -14,7 +14,7 @@ final class LiveNamePredicate<T> implements Predicate<String> {
 
     @Override
     public final boolean test(String liveName) {
-        Intrinsics.b(liveName, "liveName");
+        Intrinsics.checkParameterIsNotNull(liveName, "liveName");
         // Reads getLiveName() on every test, so a renamed view is matched by its newest name.
         return Intrinsics.areEqual((Object)liveName, (Object)this.view.getLiveName());
     }

@@ -36,8 +36,8 @@ public final class LivePresenterImpl implements LivePresenter {
     private boolean isFavorite;
 
     public LivePresenterImpl(LivesRepository model, AppSchedulers threads) {
-        Intrinsics.b(model, "model");
-        Intrinsics.b(threads, "threads");
+        Intrinsics.checkParameterIsNotNull(model, "model");
+        Intrinsics.checkParameterIsNotNull(threads, "threads");
         this.model = model;
         this.threads = threads;
         disposables = new CompositeDisposable();
@@ -57,36 +57,36 @@ public final class LivePresenterImpl implements LivePresenter {
     public void dispose() {
         // disposables holds every subscription from load, check, add and remove, so this one call
         // covers all of them.
-        disposables.c();
+        disposables.clear();
     }
 
     @Override
     public void loadLive(LiveView view) {
-        Intrinsics.b(view, "view");
+        Intrinsics.checkParameterIsNotNull(view, "view");
         // The view's live name is the lookup key. Loading is shown on subscribe and hidden on
         // completion. Each Live is mapped to a LiveModel before display, and errors go to the
         // shared onError handler.
         Disposable subscription = model.getLive(view.getLiveName())
-                .a((Consumer) new LoadLoadingConsumer(view))
-                .a((Action) new LoadCompleteAction(view))
-                .c((Function) LiveToModelFunction.INSTANCE)
+                .doOnSubscribe((Consumer) new LoadLoadingConsumer(view))
+                .doAfterTerminate((Action) new LoadCompleteAction(view))
+                .map((Function) LiveToModelFunction.INSTANCE)
                 .subscribe((Consumer) new FunctionConsumer(new DisplayLiveFunction(view)),
                         (Consumer) new FunctionConsumer(new LoadErrorFunction(view)));
-        Intrinsics.a(subscription, "model.getLive(view.getLi…splayLive, view::onError)");
+        Intrinsics.checkExpressionValueIsNotNull(subscription, "model.getLive(view.getLi…splayLive, view::onError)");
         // Tying the subscription to disposables lets dispose() end it with the others.
         DisposableHelper.addTo(subscription, disposables);
     }
 
     @Override
     public void releaseView(LiveView view) {
-        Intrinsics.b(view, "view");
+        Intrinsics.checkParameterIsNotNull(view, "view");
         // Only resets the view to its empty state. Running subscriptions are left alone.
         view.showEmptyState();
     }
 
     @Override
     public void toggleFavorite(LiveView view) {
-        Intrinsics.b(view, "view");
+        Intrinsics.checkParameterIsNotNull(view, "view");
         // Acts on the cached flag, not a fresh lookup, so it relies on checkFavorite or an earlier
         // toggle having set it.
         if (isFavorite) {
@@ -98,54 +98,54 @@ public final class LivePresenterImpl implements LivePresenter {
 
     @Override
     public void refreshView(LiveView view) {
-        Intrinsics.b(view, "view");
+        Intrinsics.checkParameterIsNotNull(view, "view");
         // Only reveals existing content. Nothing is reloaded.
         view.showContent();
     }
 
     @Override
     public void checkFavorite(LiveView view) {
-        Intrinsics.b(view, "view");
+        Intrinsics.checkParameterIsNotNull(view, "view");
         // Favorites are read on the io scheduler and the verdict is delivered on the ui scheduler,
         // because the callbacks touch the view. Only names equal to the view's live name pass.
         Maybe firstElement = model.getFavoriteLives()
-                .a(threads.getIo())
-                .c(FavoritesIdentity.INSTANCE)
-                .a(new LiveNamePredicate(view))
-                .e();
-        Intrinsics.a(firstElement, "model.getFavoriteLives()\u2026          .firstElement()");
-        Single q2 = firstElement.J_()
-                .a(threads.getUi());
+                .observeOn(threads.getIo())
+                .flatMapIterable(FavoritesIdentity.INSTANCE)
+                .filter(new LiveNamePredicate(view))
+                .firstElement();
+        Intrinsics.checkExpressionValueIsNotNull(firstElement, "model.getFavoriteLives()\u2026          .firstElement()");
+        Single q2 = firstElement.isEmpty()
+                .observeOn(threads.getUi());
         // The favorite flag and the view stay in step because both are set in one
         // updateFavoriteState call.
         Disposable subscription = q2.subscribe(new Consumer<Boolean>() {
             @Override
             public final void accept(Boolean t) {
-                Intrinsics.a(t, "notFound");
+                Intrinsics.checkExpressionValueIsNotNull(t, "notFound");
                 // t is true when the live is not among the favorites
                 updateFavoriteState(!t.booleanValue(), t.booleanValue() ?
                         new ShowNotFavoriteFromCheck(view) :
                         new ShowFavoriteFromCheck(view));
             }
         }, new FunctionConsumer(new FetchFavoritesErrorFunction(view)));
-        Intrinsics.a(subscription, "model.getFavoriteLives()\u2026onError\n                )");
+        Intrinsics.checkExpressionValueIsNotNull(subscription, "model.getFavoriteLives()\u2026onError\n                )");
         DisposableHelper.addTo(subscription, disposables);
     }
 
     @Override
     public void bind(LiveView view) {
-        Intrinsics.b(view, "view");
+        Intrinsics.checkParameterIsNotNull(view, "view");
         // Binding only asks the view to set itself up. No data is loaded here.
         view.setupView();
     }
 
     public final void removeFavorite(LiveView view) {
-        Intrinsics.b(view, "view");
+        Intrinsics.checkParameterIsNotNull(view, "view");
         // The request carries the live name with Unit as an empty payload. The loading indicator
         // wraps the call.
         Completable removal = model.removeLiveFromFavorites(new SourceRequest<Unit>(view.getLiveName(), Unit.INSTANCE))
-                .b((Consumer) new RemoveLoadingConsumer(view))
-                .c((Action) new RemoveCompleteAction(view));
+                .doOnSubscribe((Consumer) new RemoveLoadingConsumer(view))
+                .doOnTerminate((Action) new RemoveCompleteAction(view));
         Disposable subscription = removal.subscribe(new Action() {
 
             @Override
@@ -156,17 +156,17 @@ public final class LivePresenterImpl implements LivePresenter {
             }
         }, new FunctionConsumer(new RemoveFavoriteErrorFunction(view)));
 
-        Intrinsics.a(subscription, "model.removeLiveFromFavo\u2026vorite) }, view::onError)");
+        Intrinsics.checkExpressionValueIsNotNull(subscription, "model.removeLiveFromFavo\u2026vorite) }, view::onError)");
         DisposableHelper.addTo(subscription, disposables);
     }
 
     public final void addFavorite(LiveView view) {
-        Intrinsics.b(view, "view");
+        Intrinsics.checkParameterIsNotNull(view, "view");
         // Same shape as removeFavorite: name plus Unit payload, with loading shown around the
         // call.
         Completable addition = model.addLiveToFavorites(new SourceRequest<Unit>(view.getLiveName(), Unit.INSTANCE))
-                .b((Consumer) new AddLoadingConsumer(view))
-                .c((Action) new AddCompleteAction(view));
+                .doOnSubscribe((Consumer) new AddLoadingConsumer(view))
+                .doOnTerminate((Action) new AddCompleteAction(view));
         Disposable subscription = addition.subscribe(new Action() {
 
             @Override
@@ -177,7 +177,7 @@ public final class LivePresenterImpl implements LivePresenter {
             }
         }, (Consumer) new FunctionConsumer(new AddFavoriteErrorFunction(view)));
 
-        Intrinsics.a(subscription, "model.addLiveToFavorites\u2026vorite) }, view::onError)");
+        Intrinsics.checkExpressionValueIsNotNull(subscription, "model.addLiveToFavorites\u2026vorite) }, view::onError)");
         DisposableHelper.addTo(subscription, disposables);
     }
 }

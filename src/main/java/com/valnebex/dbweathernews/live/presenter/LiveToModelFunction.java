@@ -15,7 +15,7 @@ final class LiveToModelFunction<T, R> implements Function {
     public static final LiveToModelFunction INSTANCE = new LiveToModelFunction();
 
     public final LiveModel toLiveModel(Live live) {
-        Intrinsics.b(live, "live");
+        Intrinsics.checkParameterIsNotNull(live, "live");
         return ArticleMappingKt.toLiveModel(live, false, 1, null);
     }
 

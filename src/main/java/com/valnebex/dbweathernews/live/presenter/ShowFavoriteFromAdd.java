@@ -25,8 +25,8 @@ final class ShowFavoriteFromAdd extends FunctionReference implements Function0 {
     }
 
     @Override
-    public final KDeclarationContainer c() {
-        return Reflection.a(LiveView.class);
+    public final KDeclarationContainer getOwner() {
+        return Reflection.getOrCreateKotlinClass(LiveView.class);
     }
 
     public final void showFavorite() {
@@ -34,13 +34,13 @@ final class ShowFavoriteFromAdd extends FunctionReference implements Function0 {
     }
 
     @Override
-    public final String d() {
+    public final String getName() {
         // Name of the view method this reference forwards to.
         return "showLiveIsFavorite";
     }
 
     @Override
-    public final String e() {
+    public final String getSignature() {
         return "showLiveIsFavorite()V";
     }
 }

@@ -24,8 +24,8 @@ final class ShowFavoriteFromCheck extends FunctionReference implements Function0
     }
 
     @Override
-    public final KDeclarationContainer c() {
-        return Reflection.a(LiveView.class);
+    public final KDeclarationContainer getOwner() {
+        return Reflection.getOrCreateKotlinClass(LiveView.class);
     }
 
     public final void showFavorite() {
@@ -33,12 +33,12 @@ final class ShowFavoriteFromCheck extends FunctionReference implements Function0
     }
 
     @Override
-    public final String d() {
+    public final String getName() {
         return "showLiveIsFavorite";
     }
 
     @Override
-    public final String e() {
+    public final String getSignature() {
         return "showLiveIsFavorite()V";
     }
 }

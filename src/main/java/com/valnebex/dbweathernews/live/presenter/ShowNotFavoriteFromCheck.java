@@ -24,8 +24,8 @@ final class ShowNotFavoriteFromCheck extends FunctionReference implements Functi
     }
 
     @Override
-    public final KDeclarationContainer c() {
-        return Reflection.a(LiveView.class);
+    public final KDeclarationContainer getOwner() {
+        return Reflection.getOrCreateKotlinClass(LiveView.class);
     }
 
     public final void showNotFavorite() {
@@ -33,12 +33,12 @@ final class ShowNotFavoriteFromCheck extends FunctionReference implements Functi
     }
 
     @Override
-    public final String d() {
+    public final String getName() {
         return "showLiveIsNotFavorite";
     }
 
     @Override
-    public final String e() {
+    public final String getSignature() {
         return "showLiveIsNotFavorite()V";
     }
 }

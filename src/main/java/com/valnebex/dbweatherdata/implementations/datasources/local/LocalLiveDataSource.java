@@ -1,8 +1,8 @@
 package com.valnebex.dbweatherdata.implementations.datasources.local;
 
-import b.b.b_2;
-import b.b.f_2;
-import b.b.j_2;
+import io.reactivex.Completable;
+import io.reactivex.Flowable;
+import io.reactivex.Maybe;
 
 import com.valnebex.weather.request.WeatherRequest;
 import com.valnebex.weather.model.Location;
@@ -15,15 +15,15 @@ import java.util.List;
  */
 public interface LocalLiveDataSource {
 
-    f_2<Weather> getLiveDetail(WeatherRequest<String> request);
-    f_2<Weather> getLiveDetailByName(String name);
-    j_2<List<Location>> getLiveItems();
-    j_2<List<Location>> getLiveItemsByName(String name);
+    Flowable<Weather> getLiveDetail(WeatherRequest<String> request);
+    Flowable<Weather> getLiveDetailByName(String name);
+    Maybe<List<Location>> getLiveItems();
+    Maybe<List<Location>> getLiveItemsByName(String name);
 
     /**
      * Insert, update and delete each take the full Weather item.
      */
-    b_2 insertLive(Weather item);
-    b_2 updateLive(Weather item);
-    b_2 deleteLive(Weather item);
+    Completable insertLive(Weather item);
+    Completable updateLive(Weather item);
+    Completable deleteLive(Weather item);
 }

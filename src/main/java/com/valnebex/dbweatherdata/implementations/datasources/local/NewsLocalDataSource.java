@@ -1,11 +1,11 @@
 package com.valnebex.dbweatherdata.implementations.datasources.local;
 
-import b.b.b_2;
-import b.b.f_2;
-import b.b.j_2;
-import b.b.q;
+import io.reactivex.Completable;
+import io.reactivex.Flowable;
+import io.reactivex.Maybe;
+import io.reactivex.Single;
 
-import c.k;
+import kotlin.Unit;
 
 import com.valnebex.domain.model.news.Article;
 import com.valnebex.domain.model.news.Live;
@@ -26,42 +26,42 @@ public interface NewsLocalDataSource {
      *
      * @param request the request model
      * */
-    q<Article> getArticle2(ArticleRequest<k> request);
+    Single<Article> getArticle2(ArticleRequest<Unit> request);
 
     /**
      * Get Live details
      *
      * @param name the live name
      * */
-    q<Live> getLive2(String name);
+    Single<Live> getLive2(String name);
 
-    f_2<List<Source>> getSources2();
-    f_2<List<Article>> getArticles(ArticlesRequest<k> request);
+    Flowable<List<Source>> getSources2();
+    Flowable<List<Article>> getArticles(ArticlesRequest<Unit> request);
 
-    j_2<List<Source>> getSubscribedSources();
-    j_2<List<Live>> getLives2(List<String> names);
+    Maybe<List<Source>> getSubscribedSources();
+    Maybe<List<Live>> getLives2(List<String> names);
 
-    f_2<List<Live>> getAllLives();
-    j_2<List<String>> getFavoriteLiveIds();
+    Flowable<List<Live>> getAllLives();
+    Maybe<List<String>> getFavoriteLiveIds();
 
     /**
      * Write operations return a deferred result; in this package the database work happens when
      * the action runs.
      */
-    b_2 insertSources(final List<Source> sources);
+    Completable insertSources(final List<Source> sources);
 
-    b_2 insertSource(final Source source);
+    Completable insertSource(final Source source);
 
-    b_2 insertSubscription(final SourceRequest<k> request);
+    Completable insertSubscription(final SourceRequest<Unit> request);
 
-    b_2 insertArticles(List<Article> articles);
+    Completable insertArticles(List<Article> articles);
 
-    b_2 insertLives(List<Live> lives);
+    Completable insertLives(List<Live> lives);
 
-    b_2 deleteSources(final List<Source> sources);
+    Completable deleteSources(final List<Source> sources);
 
     /**
      * Takes a request carrying the same name that was used when subscribing.
      */
-    b_2 deleteSubscription(final SourceRequest<k> request);
+    Completable deleteSubscription(final SourceRequest<Unit> request);
 }

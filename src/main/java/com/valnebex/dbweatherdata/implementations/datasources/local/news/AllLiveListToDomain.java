@@ -1,8 +1,8 @@
 package com.valnebex.dbweatherdata.implementations.datasources.local.news;
 
-import b.b.d.g;
+import io.reactivex.functions.Function;
 
-import c.d.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.valnebex.domain.model.news.Live;
 import com.valnebex.dbweatherdata.proxies.local.news.LiveLocal;
@@ -14,17 +14,17 @@ import java.util.List;
 /**
  * Maps a whole list of stored lives to domain lives for getAllLives.
  */
-final class AllLiveListToDomain<T, R> implements g {
+final class AllLiveListToDomain<T, R> implements Function {
     public static final AllLiveListToDomain INSTANCE = new AllLiveListToDomain<>();
 
     @Override
-    public Object a(Object o) {
+    public Object apply(Object o) {
         // The raw cast means a non-List input throws ClassCastException.
         return toLiveDomains((List) o);
     }
 
     public final List<Live> toLiveDomains(final List<LiveLocal> lives) {
-        j.b(lives, "lives");
+        Intrinsics.checkParameterIsNotNull(lives, "lives");
         // Output keeps input order and length; an empty list maps to an empty list.
         final List<Live> res = new ArrayList<>(lives.size());
 

@@ -1,8 +1,8 @@
 package com.valnebex.dbweatherdata.implementations.datasources.local.news;
 
-import b.b.d.g;
+import io.reactivex.functions.Function;
 
-import c.d.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.valnebex.domain.model.news.Article;
 import com.valnebex.dbweatherdata.proxies.local.news.ArticleLocal;
@@ -14,17 +14,17 @@ import java.util.List;
 /**
  * Maps the article rows returned for a set of source ids to domain articles.
  */
-final class ArticleListToDomain<T, R> implements g {
+final class ArticleListToDomain<T, R> implements Function {
     public static final ArticleListToDomain INSTANCE = new ArticleListToDomain<>();
 
     @Override
-    public Object a(Object o) {
+    public Object apply(Object o) {
         // The raw cast means a non-List input throws ClassCastException.
         return toArticleDomains((List) o);
     }
 
     public final List<Article> toArticleDomains(final List<ArticleLocal> articles) {
-        j.b(articles, "articles");
+        Intrinsics.checkParameterIsNotNull(articles, "articles");
         // Result keeps the query's order and length; no rows gives an empty list.
         final List<Article> res = new ArrayList<>(articles.size());
 

@@ -1,8 +1,8 @@
 package com.valnebex.dbweatherdata.implementations.datasources.local.news;
 
-import b.b.d.g;
+import io.reactivex.functions.Function;
 
-import c.d.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.valnebex.domain.model.news.Article;
 import com.valnebex.dbweatherdata.proxies.local.news.ArticleLocal;
@@ -11,16 +11,16 @@ import com.valnebex.dbweatherdata.mapper.AlertMapper;
 /**
  * Maps one stored article to its domain form for single-article lookups.
  */
-final class ArticleToDomain<T, R> implements g {
+final class ArticleToDomain<T, R> implements Function {
     public static final ArticleToDomain INSTANCE = new ArticleToDomain<>();
 
     public final Article toArticleDomain(final ArticleLocal article) {
-        j.b(article, "article");
+        Intrinsics.checkParameterIsNotNull(article, "article");
         return AlertMapper.toAlert(article);
     }
 
     @Override
-    public Object a(Object o) {
+    public Object apply(Object o) {
         // Any input that is not an ArticleLocal throws ClassCastException here.
         return toArticleDomain((ArticleLocal) o);
     }

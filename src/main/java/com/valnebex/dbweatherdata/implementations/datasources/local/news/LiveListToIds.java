@@ -1,8 +1,8 @@
 package com.valnebex.dbweatherdata.implementations.datasources.local.news;
 
-import b.b.d.g;
+import io.reactivex.functions.Function;
 
-import c.d.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.valnebex.dbweatherdata.proxies.local.news.FavoriteLive;
 
@@ -12,11 +12,11 @@ import java.util.List;
 /**
  * Reduces favorite lives to their ids only.
  */
-final class LiveListToIds<T, R> implements g {
+final class LiveListToIds<T, R> implements Function {
     public static final LiveListToIds INSTANCE = new LiveListToIds<>();
 
     @Override
-    public Object a(Object o) {
+    public Object apply(Object o) {
         return toLiveIds((List) o);
     }
 
@@ -25,7 +25,7 @@ final class LiveListToIds<T, R> implements g {
      * an empty list.
      */
     public final List<String> toLiveIds(final List<FavoriteLive> lives) {
-        j.b(lives, "lives");
+        Intrinsics.checkParameterIsNotNull(lives, "lives");
         final List<String> res = new ArrayList<>(lives.size());
 
         for (final FavoriteLive live : lives) {

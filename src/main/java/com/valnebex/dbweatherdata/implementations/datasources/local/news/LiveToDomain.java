@@ -1,8 +1,8 @@
 package com.valnebex.dbweatherdata.implementations.datasources.local.news;
 
-import b.b.d.g;
+import io.reactivex.functions.Function;
 
-import c.d.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.valnebex.domain.model.news.Live;
 import com.valnebex.dbweatherdata.proxies.local.news.LiveLocal;
@@ -11,16 +11,16 @@ import com.valnebex.dbweatherdata.mapper.AlertMapper;
 /**
  * Maps a single stored live to its domain form.
  */
-final class LiveToDomain<T, R> implements g {
+final class LiveToDomain<T, R> implements Function {
     public static final LiveToDomain INSTANCE = new LiveToDomain<>();
 
     public final Live toLiveDomain(final LiveLocal live) {
-        j.b(live, "live");
+        Intrinsics.checkParameterIsNotNull(live, "live");
         return AlertMapper.toSummary(live);
     }
 
     @Override
-    public Object a(Object o) {
+    public Object apply(Object o) {
         // Any input that is not a LiveLocal throws ClassCastException here.
         return toLiveDomain((LiveLocal) o);
     }

@@ -1,8 +1,8 @@
 package com.valnebex.dbweatherdata.implementations.datasources.local.news;
 
-import b.b.d.g;
+import io.reactivex.functions.Function;
 
-import c.d.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.valnebex.domain.model.news.Live;
 import com.valnebex.dbweatherdata.proxies.local.news.LiveLocal;
@@ -14,16 +14,16 @@ import java.util.List;
 /**
  * Maps the lives found for a list of names, using the same conversion as AllLiveListToDomain.
  */
-final class NamedLiveListToDomain<T, R> implements g {
+final class NamedLiveListToDomain<T, R> implements Function {
     public static final NamedLiveListToDomain INSTANCE = new NamedLiveListToDomain<>();
 
     @Override
-    public Object a(Object o) {
+    public Object apply(Object o) {
         return toLiveDomains((List) o);
     }
 
     public final List<Live> toLiveDomains(final List<LiveLocal> lives) {
-        j.b(lives, "lives");
+        Intrinsics.checkParameterIsNotNull(lives, "lives");
         // Order and length follow the input; an empty list gives an empty list.
         final List<Live> res = new ArrayList<>(lives.size());
 

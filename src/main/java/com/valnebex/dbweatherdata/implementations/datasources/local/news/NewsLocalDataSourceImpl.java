@@ -2,15 +2,15 @@ package com.valnebex.dbweatherdata.implementations.datasources.local.news;
 
 import android.content.Context;
 
-import b.b.b_2;
-import b.b.d.a_2;
-import b.b.f_2;
-import b.b.j_2;
-import b.b.q;
+import io.reactivex.Completable;
+import io.reactivex.functions.Action;
+import io.reactivex.Flowable;
+import io.reactivex.Maybe;
+import io.reactivex.Single;
 
-import c.d.b.g;
-import c.d.b.j;
-import c.k;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 import com.valnebex.domain.model.news.Article;
 import com.valnebex.domain.model.news.Live;
@@ -47,19 +47,19 @@ public final class NewsLocalDataSourceImpl implements NewsLocalDataSource {
     /**
      * The second parameter is never read; this constructor only forwards to the private one.
      */
-    public NewsLocalDataSourceImpl(LocalNewsDatabase database, g marker) {
+    public NewsLocalDataSourceImpl(LocalNewsDatabase database, DefaultConstructorMarker marker) {
         this(database);
     }
 
     public static final class Factory {
         private Factory() {}
 
-        public Factory(g marker) {
+        public Factory(DefaultConstructorMarker marker) {
             this();
         }
 
         public final NewsLocalDataSource create(final Context context) {
-            j.b(context, "context");
+            Intrinsics.checkParameterIsNotNull(context, "context");
             final LocalNewsDatabase database = LocalNewsDatabase.Companion.createDb(context);
             return new NewsLocalDataSourceImpl(database);
         }
@@ -106,209 +106,209 @@ public final class NewsLocalDataSourceImpl implements NewsLocalDataSource {
     }
 
     @Override
-    public b_2 insertSource(final Source source) {
-        b_2 completable = null;
-        completable = completable.a(new a_2() {
+    public Completable insertSource(final Source source) {
+        Completable completable = null;
+        completable = completable.fromAction(new Action() {
             @Override
-            public void a() {
+            public void run() {
                 // The entity is built inside the action body, so the source's fields are read when
                 // the action runs, not when this method returns.
                 database.getNewsDao().insertSource(toSourceEntity(source));
             }
         });
-        j.a((Object) completable, "Completable.fromAction {\u2026ource(source.toProxy()) }");
+        Intrinsics.checkExpressionValueIsNotNull((Object) completable, "Completable.fromAction {\u2026ource(source.toProxy()) }");
         return completable;
     }
 
     @Override
-    public b_2 insertSubscription(final SourceRequest<k> request) {
-        b_2 completable = null;
-        completable = completable.a(new a_2() {
+    public Completable insertSubscription(final SourceRequest<Unit> request) {
+        Completable completable = null;
+        completable = completable.fromAction(new Action() {
             @Override
-            public void a() {
+            public void run() {
                 // The request name fills both FavoriteLive fields; deleteSubscription builds the
                 // entry the same way so both refer to the same stored row.
                 database.getNewsDao().insertLive(new FavoriteLive(request.getName(), request.getName()));
             }
         });
-        j.a((Object) completable, "Completable.fromAction {\u2026st.name, request.name)) }");
+        Intrinsics.checkExpressionValueIsNotNull((Object) completable, "Completable.fromAction {\u2026st.name, request.name)) }");
         return completable;
     }
 
     @Override
-    public b_2 insertArticles(final List<Article> articles) {
-        j.b(articles, "articles");
-        b_2 completable = null;
-        completable = completable.a(new a_2() {
+    public Completable insertArticles(final List<Article> articles) {
+        Intrinsics.checkParameterIsNotNull(articles, "articles");
+        Completable completable = null;
+        completable = completable.fromAction(new Action() {
             @Override
-            public void a() {
+            public void run() {
                 // Articles are mapped inside the action body, so changes made to the list before
                 // the action runs are included; an empty list gives an empty insert.
                 NewsDao newsDao = database.getNewsDao();
-                List<ArticleLocal> proxies = new ArrayList<>(c.a.g.a(articles, 10));
+                List<ArticleLocal> proxies = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(articles, 10));
                 for (Article article : articles) {
                     proxies.add(toArticleEntity(article));
                 }
                 newsDao.insertArticles(proxies);
             }
         });
-        j.a((Object) completable, "Completable.fromAction {\u2026-> article.toProxy() }) }");
+        Intrinsics.checkExpressionValueIsNotNull((Object) completable, "Completable.fromAction {\u2026-> article.toProxy() }) }");
         return completable;
     }
 
     @Override
-    public f_2<List<Source>> getSources2() {
-        f_2<List<Source>> sources = database.getNewsDao().getAllSources()
-          .d(SourceListToDomain.INSTANCE);
-        j.a((Object) sources, "db.newsDao().getSources(\u2026 -> source.toDomain() } }");
+    public Flowable<List<Source>> getSources2() {
+        Flowable<List<Source>> sources = database.getNewsDao().getAllSources()
+          .map(SourceListToDomain.INSTANCE);
+        Intrinsics.checkExpressionValueIsNotNull((Object) sources, "db.newsDao().getSources(\u2026 -> source.toDomain() } }");
         return sources;
     }
 
     @Override
-    public f_2<List<Article>> getArticles(ArticlesRequest<k> request) {
-        j.b(request, "request");
+    public Flowable<List<Article>> getArticles(ArticlesRequest<Unit> request) {
+        Intrinsics.checkParameterIsNotNull(request, "request");
         NewsDao newsDao = database.getNewsDao();
         Iterable<Source> sources = request.getSources();
         // Ids are collected now, in request order, so later changes to the request's sources do
         // not affect this query; no sources gives an empty id list.
-        List<String> sourceIds = new ArrayList<>(c.a.g.a(sources, 10));
+        List<String> sourceIds = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(sources, 10));
         for (Source source : sources) {
             sourceIds.add(source.getId());
         }
-        f_2<List<Article>> articles = newsDao.getArticles(sourceIds)
-          .d(ArticleListToDomain.INSTANCE);
-        j.a((Object) articles, "db.newsDao().getArticles\u2026> article.toDomain()  } }");
+        Flowable<List<Article>> articles = newsDao.getArticles(sourceIds)
+          .map(ArticleListToDomain.INSTANCE);
+        Intrinsics.checkExpressionValueIsNotNull((Object) articles, "db.newsDao().getArticles\u2026> article.toDomain()  } }");
         return articles;
     }
 
     @Override
-    public q<Article> getArticle2(ArticleRequest<k> request) {
-        j.b(request, "request");
+    public Single<Article> getArticle2(ArticleRequest<Unit> request) {
+        Intrinsics.checkParameterIsNotNull(request, "request");
         // The article is looked up by the request's name and title together, and only that single
         // result is mapped.
-        q<Article> article = database.getNewsDao().getArticle(request.getName(), request.getTitle())
-          .c(ArticleToDomain.INSTANCE);
-        j.a((Object) article, "db.newsDao().getArticle(\u2026e -> article.toDomain() }");
+        Single<Article> article = database.getNewsDao().getArticle(request.getName(), request.getTitle())
+          .map(ArticleToDomain.INSTANCE);
+        Intrinsics.checkExpressionValueIsNotNull((Object) article, "db.newsDao().getArticle(\u2026e -> article.toDomain() }");
         return article;
     }
 
     @Override
-    public q<Live> getLive2(String name) {
-        j.b(name, "name");
+    public Single<Live> getLive2(String name) {
+        Intrinsics.checkParameterIsNotNull(name, "name");
         // The name is used as given to find the stored favorite live.
-        q<Live> live = database.getNewsDao().getFavoriteLive(name)
-          .c(LiveToDomain.INSTANCE);
-        j.a((Object) live, "db.newsDao().getLive(nam\u2026live -> live.toDomain() }");
+        Single<Live> live = database.getNewsDao().getFavoriteLive(name)
+          .map(LiveToDomain.INSTANCE);
+        Intrinsics.checkExpressionValueIsNotNull((Object) live, "db.newsDao().getLive(nam\u2026live -> live.toDomain() }");
         return live;
     }
 
     @Override
-    public b_2 deleteSubscription(final SourceRequest<k> request) {
-        j.b(request, "request");
-        b_2 completable = null;
-        completable = completable.a(new a_2() {
+    public Completable deleteSubscription(final SourceRequest<Unit> request) {
+        Intrinsics.checkParameterIsNotNull(request, "request");
+        Completable completable = null;
+        completable = completable.fromAction(new Action() {
             @Override
-            public void a() {
+            public void run() {
                 // Must build FavoriteLive exactly as insertSubscription does, with the name in
                 // both fields, to match the entry that was inserted.
                 database.getNewsDao().deleteLive(new FavoriteLive(request.getName(), request.getName()));
             }
         });
-        j.a((Object) completable, "Completable.fromAction {\u2026st.name, request.name)) }");
+        Intrinsics.checkExpressionValueIsNotNull((Object) completable, "Completable.fromAction {\u2026st.name, request.name)) }");
         return completable;
     }
 
     @Override
-    public b_2 insertSources(final List<Source> sources) {
-        j.b(sources, "sources");
-        b_2 completable = null;
-        completable = completable.a(new a_2() {
+    public Completable insertSources(final List<Source> sources) {
+        Intrinsics.checkParameterIsNotNull(sources, "sources");
+        Completable completable = null;
+        completable = completable.fromAction(new Action() {
             @Override
-            public void a() {
+            public void run() {
                 // Sources are mapped when the action body runs, so the list's contents at that
                 // moment are what get stored.
                 NewsDao newsDao = database.getNewsDao();
-                List<LocalSource> proxies = new ArrayList<>(c.a.g.a(sources, 10));
+                List<LocalSource> proxies = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(sources, 10));
                 for (Source source : sources) {
                     proxies.add(toSourceEntity(source));
                 }
                 newsDao.insertSources(proxies);
             }
         });
-        j.a((Object) completable, "Completable.fromAction {\u2026 -> source.toProxy() }) }");
+        Intrinsics.checkExpressionValueIsNotNull((Object) completable, "Completable.fromAction {\u2026 -> source.toProxy() }) }");
         return completable;
     }
 
     @Override
-    public j_2<List<Source>> getSubscribedSources() {
+    public Maybe<List<Source>> getSubscribedSources() {
         // The mask 1 makes the DAO use its own default for the first argument
-        j_2<List<Source>> res = NewsDao.DefaultImpls.getSubscribedSources$default(database.getNewsDao(), false, 1, null)
-          .a(SubscribedSourceListToDomain.INSTANCE);
+        Maybe<List<Source>> res = NewsDao.DefaultImpls.getSubscribedSources$default(database.getNewsDao(), false, 1, null)
+          .map(SubscribedSourceListToDomain.INSTANCE);
 
-        j.a((Object) res, "db.newsDao().getSubscrib\u2026 -> source.toDomain() } }");
+        Intrinsics.checkExpressionValueIsNotNull((Object) res, "db.newsDao().getSubscrib\u2026 -> source.toDomain() } }");
         return res;
     }
 
     @Override
-    public f_2<List<Live>> getAllLives() {
-        f_2<List<Live>> lives = database.getNewsDao().getAllFavoriteLives()
-          .d(AllLiveListToDomain.INSTANCE);
-        j.a((Object) lives, "db.newsDao().getAllLives\u2026ve -> live.toDomain() } }");
+    public Flowable<List<Live>> getAllLives() {
+        Flowable<List<Live>> lives = database.getNewsDao().getAllFavoriteLives()
+          .map(AllLiveListToDomain.INSTANCE);
+        Intrinsics.checkExpressionValueIsNotNull((Object) lives, "db.newsDao().getAllLives\u2026ve -> live.toDomain() } }");
         return lives;
     }
 
     @Override
-    public j_2<List<Live>> getLives2(List<String> names) {
-        j_2<List<Live>> lives = database.getNewsDao().getFavoriteLives(names).a(NamedLiveListToDomain.INSTANCE);
-        j.a((Object) lives, "db.newsDao().getLives(na\u2026ve -> live.toDomain() } }");
+    public Maybe<List<Live>> getLives2(List<String> names) {
+        Maybe<List<Live>> lives = database.getNewsDao().getFavoriteLives(names).map(NamedLiveListToDomain.INSTANCE);
+        Intrinsics.checkExpressionValueIsNotNull((Object) lives, "db.newsDao().getLives(na\u2026ve -> live.toDomain() } }");
         return lives;
     }
 
     @Override
-    public b_2 insertLives(final List<Live> lives) {
-        j.b(lives, "lives");
-        b_2 completable = null;
-        completable = completable.a(new a_2() {
+    public Completable insertLives(final List<Live> lives) {
+        Intrinsics.checkParameterIsNotNull(lives, "lives");
+        Completable completable = null;
+        completable = completable.fromAction(new Action() {
             @Override
-            public void a() {
+            public void run() {
                 NewsDao newsDao = database.getNewsDao();
-                List<LiveLocal> proxies = new ArrayList<>(c.a.g.a(lives, 10));
+                List<LiveLocal> proxies = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(lives, 10));
                 for (Live live : lives) {
                     proxies.add(toLiveEntity(live));
                 }
                 newsDao.deleteFavoriteLives(proxies);
             }
         });
-        j.a((Object) completable, "Completable.fromAction {\u2026ve -> live.toProxy() }) }");
+        Intrinsics.checkExpressionValueIsNotNull((Object) completable, "Completable.fromAction {\u2026ve -> live.toProxy() }) }");
         return completable;
     }
 
     @Override
-    public j_2<List<String>> getFavoriteLiveIds() {
+    public Maybe<List<String>> getFavoriteLiveIds() {
         // Yields only the live_id of each favorite, in the order the DAO returns them.
-        j_2<List<String>> liveIds = database.getNewsDao().getAllLives().a(LiveListToIds.INSTANCE);
-        j.a((Object) liveIds, "db.newsDao().getFavorite\u2026 live -> live.live_id } }");
+        Maybe<List<String>> liveIds = database.getNewsDao().getAllLives().map(LiveListToIds.INSTANCE);
+        Intrinsics.checkExpressionValueIsNotNull((Object) liveIds, "db.newsDao().getFavorite\u2026 live -> live.live_id } }");
         return liveIds;
     }
 
     @Override
-    public b_2 deleteSources(final List<Source> sources) {
-        j.b(sources, "sources");
-        b_2 completable = null;
-        completable = completable.a(new a_2() {
+    public Completable deleteSources(final List<Source> sources) {
+        Intrinsics.checkParameterIsNotNull(sources, "sources");
+        Completable completable = null;
+        completable = completable.fromAction(new Action() {
             @Override
-            public void a() {
+            public void run() {
                 // The proxies are built with toSourceEntity, the same mapping used for inserts, so
                 // each one carries the same fields that were stored.
                 NewsDao newsDao = database.getNewsDao();
-                List<LocalSource> proxies = new ArrayList<>(c.a.g.a(sources, 10));
+                List<LocalSource> proxies = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(sources, 10));
                 for (Source source : sources) {
                     proxies.add(toSourceEntity(source));
                 }
                 newsDao.deleteSources(proxies);
             }
         });
-        j.a((Object) completable, "Completable.fromAction {\u2026 -> source.toProxy() }) }");
+        Intrinsics.checkExpressionValueIsNotNull((Object) completable, "Completable.fromAction {\u2026 -> source.toProxy() }) }");
         return completable;
     }
 }

@@ -1,8 +1,8 @@
 package com.valnebex.dbweatherdata.implementations.datasources.local.news;
 
-import b.b.d.g;
+import io.reactivex.functions.Function;
 
-import c.d.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.valnebex.domain.model.news.Source;
 import com.valnebex.dbweatherdata.proxies.local.news.LocalSource;
@@ -14,17 +14,17 @@ import java.util.List;
 /**
  * Same conversion as SourceListToDomain, used for the subscribed-sources query.
  */
-final class SubscribedSourceListToDomain<T, R> implements g {
+final class SubscribedSourceListToDomain<T, R> implements Function {
     public static final SubscribedSourceListToDomain INSTANCE = new SubscribedSourceListToDomain<>();
 
     @Override
-    public Object a(Object o) {
+    public Object apply(Object o) {
         // The raw cast means a non-List input throws ClassCastException.
         return toSourceDomains((List) o);
     }
 
     public final List<Source> toSourceDomains(final List<LocalSource> sources) {
-        j.b(sources, "sources");
+        Intrinsics.checkParameterIsNotNull(sources, "sources");
         // Output keeps input order and length; no subscribed sources gives an empty list.
         final List<Source> res = new ArrayList<>(sources.size());
 

@@ -2,8 +2,8 @@ package com.valnebex.dbweatherdata.implementations.datasources.local.weather;
 
 import android.content.Context;
 
-import b.b.f_2;
-import b.b.j_2;
+import io.reactivex.Flowable;
+import io.reactivex.Maybe;
 
 import com.valnebex.dbweatherdata.implementations.datasources.local.LocalLiveDataSource;
 import com.valnebex.dbweatherdata.implementations.datasources.local.weather.room.LocalCurrentWeatherDatabase;
@@ -291,25 +291,25 @@ public final class LocalWeatherDataSource implements LocalLiveDataSource {
     }
 
     @Override
-    public f_2<com.valnebex.weather.model.Weather> getLiveDetail(WeatherRequest<String> request) {
+    public Flowable<com.valnebex.weather.model.Weather> getLiveDetail(WeatherRequest<String> request) {
         // Looks up the current-weather database by the request argument and maps each emitted row
         // back to a domain Weather.
-        f_2 observable = currentDatabase.weatherDao().getWeather(request.getArgument()).d((Function) WeatherProxyToDomain.INSTANCE);
+        Flowable observable = currentDatabase.weatherDao().getWeather(request.getArgument()).map((Function) WeatherProxyToDomain.INSTANCE);
         return observable;
     }
 
     @Override
-    public f_2<com.valnebex.weather.model.Weather> getLiveDetailByName(String locationName) {
+    public Flowable<com.valnebex.weather.model.Weather> getLiveDetailByName(String locationName) {
         // Reads from the location database, not the current-weather one, keyed by location name.
-        f_2 f_2Var = locationDatabase.weatherDao().getWeather(locationName).d((Function) WeatherProxyToDomainByLocation.INSTANCE);
+        Flowable f_2Var = locationDatabase.weatherDao().getWeather(locationName).map((Function) WeatherProxyToDomainByLocation.INSTANCE);
         return f_2Var;
     }
 
     @Override
-    public j_2<List<com.valnebex.domain.entities.weather.Location>> getLiveItems() {
+    public Maybe<List<com.valnebex.domain.entities.weather.Location>> getLiveItems() {
         // Returns all stored locations, converted one by one to domain locations in the order the
         // DAO returns them.
-        j_2 single = locationDatabase.weatherDao().getLocations().a((Function) AllLocationsMapper.INSTANCE);
+        Maybe single = locationDatabase.weatherDao().getLocations().map((Function) AllLocationsMapper.INSTANCE);
         return single;
     }
 
@@ -329,9 +329,9 @@ public final class LocalWeatherDataSource implements LocalLiveDataSource {
     }
 
     @Override
-    public j_2<List<com.valnebex.domain.entities.weather.Location>> getLiveItemsByName(String name) {
+    public Maybe<List<com.valnebex.domain.entities.weather.Location>> getLiveItemsByName(String name) {
         // An empty match list maps to an empty domain list.
-        j_2 single = locationDatabase.weatherDao().findLocations(name).a((Function) LocationsByNameMapper.INSTANCE);
+        Maybe single = locationDatabase.weatherDao().findLocations(name).map((Function) LocationsByNameMapper.INSTANCE);
         return single;
     }
 

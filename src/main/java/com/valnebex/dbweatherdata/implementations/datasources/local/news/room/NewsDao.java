@@ -1,8 +1,8 @@
 package com.valnebex.dbweatherdata.implementations.datasources.local.news.room;
 
-import b.b.f_2;
-import b.b.j_2;
-import b.b.q;
+import io.reactivex.Flowable;
+import io.reactivex.Maybe;
+import io.reactivex.Single;
 
 import com.valnebex.dbweatherdata.proxies.local.news.Article;
 import com.valnebex.dbweatherdata.proxies.local.news.FavoriteLive;
@@ -13,15 +13,15 @@ import java.util.List;
 
 public interface NewsDao {
 
-    f_2<List<Article>> getArticles(List<String> category);
+    Flowable<List<Article>> getArticles(List<String> category);
 
-    q<Article> getArticle(String sourceId, String articleUrl);
+    Single<Article> getArticle(String sourceId, String articleUrl);
 
     void insertArticles(List<Article> articles);
 
-    f_2<List<LocalSource>> getAllSources();
+    Flowable<List<LocalSource>> getAllSources();
 
-    j_2<List<LocalSource>> getSubscribedSources(boolean subscribed/**=true*/);
+    Maybe<List<LocalSource>> getSubscribedSources(boolean subscribed/**=true*/);
 
     void insertSources(List<LocalSource> source);
 
@@ -29,13 +29,13 @@ public interface NewsDao {
 
     void deleteSources(List<LocalSource> sources);
 
-    j_2<List<FavoriteLive>> getAllLives();
+    Maybe<List<FavoriteLive>> getAllLives();
 
-    j_2<List<Live>> getFavoriteLives(List<String> liveId);
+    Maybe<List<Live>> getFavoriteLives(List<String> liveId);
 
-    q<Live> getFavoriteLive(String liveId);
+    Single<Live> getFavoriteLive(String liveId);
 
-    f_2<List<Live>> getAllFavoriteLives();
+    Flowable<List<Live>> getAllFavoriteLives();
 
     void insertLive(FavoriteLive live);
 
@@ -49,8 +49,8 @@ public interface NewsDao {
      */
     final class DefaultImpls {
         // Uses subscribed = true when bit 0 of the defaults mask is set
-        public static j_2 getSubscribedSources(NewsDao dao, boolean subscribed, int defaultsMask, Object superMarker) {
-            j_2 sources;
+        public static Maybe getSubscribedSources(NewsDao dao, boolean subscribed, int defaultsMask, Object superMarker) {
+            Maybe sources;
             // A non-null marker means a super call, which has no default-argument path here.
             if(superMarker != null) {
                 throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: getSubscribedSources");

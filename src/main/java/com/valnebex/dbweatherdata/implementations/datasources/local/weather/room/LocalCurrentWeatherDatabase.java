@@ -1,10 +1,10 @@
 package com.valnebex.dbweatherdata.implementations.datasources.local.weather.room;
 
-import android.arch.b.b.f_2;
-import android.arch.b.b.g;
+import android.arch.persistence.room.Room;
+import android.arch.persistence.room.RoomDatabase;
 import android.content.Context;
 
-public abstract class LocalCurrentWeatherDatabase extends g{
+public abstract class LocalCurrentWeatherDatabase extends RoomDatabase{
 
     ///////////////////////////////////////////////////////////////////////////
     // Builder
@@ -20,7 +20,7 @@ public abstract class LocalCurrentWeatherDatabase extends g{
         public final LocalCurrentWeatherDatabase build(Context appContext) {
             // "current_weather" is what sets this database apart;
             // LocalLocationWeatherDatabase_Impl builds the same weather table.
-            g database =  f_2.a(appContext,LocalCurrentWeatherDatabase.class,"current_weather").a();
+            RoomDatabase database =  Room.databaseBuilder(appContext,LocalCurrentWeatherDatabase.class,"current_weather").build();
             return (LocalCurrentWeatherDatabase) database;
         }
 

@@ -1,10 +1,10 @@
 package com.valnebex.dbweatherdata.implementations.datasources.local.weather.room;
 
-import android.arch.b.b.f_2;
-import android.arch.b.b.g;
+import android.arch.persistence.room.Room;
+import android.arch.persistence.room.RoomDatabase;
 import android.content.Context;
 
-public abstract class LocalLocationWeatherDatabase extends g{
+public abstract class LocalLocationWeatherDatabase extends RoomDatabase{
 
     ///////////////////////////////////////////////////////////////////////////
     // Builder
@@ -24,7 +24,7 @@ public abstract class LocalLocationWeatherDatabase extends g{
         }
 
         public final LocalLocationWeatherDatabase build(Context appContext) {
-            return (LocalLocationWeatherDatabase) f_2.a(appContext,LocalLocationWeatherDatabase.class,getTableName()).a();
+            return (LocalLocationWeatherDatabase) Room.databaseBuilder(appContext,LocalLocationWeatherDatabase.class,getTableName()).build();
         }
 
         /**

@@ -1,7 +1,7 @@
 package com.valnebex.dbweatherdata.implementations.datasources.local.weather.room;
 
-import b.b.f_2;
-import b.b.j_2;
+import io.reactivex.Flowable;
+import io.reactivex.Maybe;
 
 import com.valnebex.dbweatherdata.model.Location;
 import com.valnebex.dbweatherdata.proxies.local.weather.LocalWeather;
@@ -16,11 +16,11 @@ public interface WeatherDao {
 
     void insertWeather(LocalWeather weather);
 
-    f_2<LocalWeather> getWeather(String locationName);
+    Flowable<LocalWeather> getWeather(String locationName);
 
-    j_2<List<Location>> getAllLocations();
+    Maybe<List<Location>> getAllLocations();
 
-    j_2<List<Location>> getLocations(String countryCode);
+    Maybe<List<Location>> getLocations(String countryCode);
 
     void deleteWeather(LocalWeather weather);
 }

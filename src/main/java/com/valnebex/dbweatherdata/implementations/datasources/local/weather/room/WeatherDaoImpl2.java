@@ -9,8 +9,8 @@ import android.arch.persistence.room.RxRoom;
 import android.arch.persistence.room.SharedSQLiteStatement;
 import android.database.Cursor;
 
-import b.b.f_2;
-import b.b.j_2;
+import io.reactivex.Flowable;
+import io.reactivex.Maybe;
 
 import com.valnebex.dbweatherdata.local.weather.StringListConverter;
 import com.valnebex.dbweatherdata.local.weather.WeatherListConverter;
@@ -392,7 +392,7 @@ public class WeatherDaoImpl2 implements WeatherDao {
 	}
 
 	@Override
-	public f_2<LocalWeather> getWeather(final String locationName) {
+	public Flowable<LocalWeather> getWeather(final String locationName) {
 		// LIKE makes `%` and `_` inside locationName act as wildcards. For ASCII letters, SQLite's
 		// LIKE matches without regard to case. A null name is bound as NULL, and `LIKE NULL`
 		// matches no row.
@@ -403,7 +403,7 @@ public class WeatherDaoImpl2 implements WeatherDao {
 			query.bindString(1, locationName);
 		}
 
-		return RxRoom.a(this.database, new String[]{"weather"}, new Callable<LocalWeather>() {
+		return RxRoom.createFlowable(this.database, new String[]{"weather"}, new Callable<LocalWeather>() {
 			public LocalWeather loadWeather() throws Exception {
 				// The parameter was bound once when getWeather() was called, so every run of this
 				// query uses the same name.
@@ -633,11 +633,11 @@ public class WeatherDaoImpl2 implements WeatherDao {
 	}
 
 	@Override
-	public j_2<List<Location>> getAllLocations() {
+	public Maybe<List<Location>> getAllLocations() {
 		// Reads only the five location columns and returns one Location per row in the table, with
 		// no filtering.
 		final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT location_name, location_latitude, location_longitude, country_code, country_name FROM weather", 0);
-		return j_2.a(new Callable<List<Location>>() {
+		return Maybe.fromCallable(new Callable<List<Location>>() {
 			public List<Location> loadLocations() throws Exception {
 				Cursor cursor = WeatherDaoImpl2.this.database.query(query);
 				try {
@@ -677,7 +677,7 @@ public class WeatherDaoImpl2 implements WeatherDao {
 	}
 
 	@Override
-	public j_2<List<Location>> getLocations(final String locationName) {
+	public Maybe<List<Location>> getLocations(final String locationName) {
 		// The name is used as a LIKE pattern exactly as given, so a partial match needs the caller
 		// to include `%`. A null name is bound as NULL and returns an empty list.
 		final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT location_name, location_latitude, location_longitude, country_code, country_name FROM weather WHERE location_name LIKE ?", 1);
@@ -687,7 +687,7 @@ public class WeatherDaoImpl2 implements WeatherDao {
 			query.bindString(1, locationName);
 		}
 
-		return j_2.a(new Callable<List<Location>>() {
+		return Maybe.fromCallable(new Callable<List<Location>>() {
 			public List<Location> loadLocations() throws Exception {
 				Cursor cursor = database.query(query);
 
