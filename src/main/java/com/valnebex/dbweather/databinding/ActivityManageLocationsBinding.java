@@ -28,23 +28,23 @@ public class ActivityManageLocationsBinding extends android.databinding.ViewData
         sViewsWithIds.put(R.id.emptyList, 5);
     }
     // views
-    public final TextView emptyListText;
+    public final TextView emptyList;
     public final RecyclerView manageLocations;
     public final AppBarLayout manageLocationsAppBar;
-    public final ConstraintLayout rootLayout;
+    public final ConstraintLayout manageLocationsLayout;
     public final Toolbar manageLocationsToolbar;
     public final ProgressBar manageLocationsUpdateStatus;
 
     public ActivityManageLocationsBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         final Object[] bindings = mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds);
-        this.emptyListText = (TextView) bindings[5];
+        this.emptyList = (TextView) bindings[5];
         this.manageLocations = (RecyclerView) bindings[4];
         this.manageLocationsAppBar = (AppBarLayout) bindings[1];
-        this.rootLayout = (ConstraintLayout) bindings[0];
+        this.manageLocationsLayout = (ConstraintLayout) bindings[0];
         // The root was found by its layout tag. Clearing the tag leaves it free once the view is
         // captured.
-        this.rootLayout.setTag(null);
+        this.manageLocationsLayout.setTag(null);
         this.manageLocationsToolbar = (Toolbar) bindings[2];
         this.manageLocationsUpdateStatus = (ProgressBar) bindings[3];
         // Stores this binding on the root view so it can be looked up from the view later.

@@ -77,7 +77,7 @@ public class ActivityNotificationBinding extends android.databinding.ViewDataBin
         }
         WeatherNotificationModel notificationVar = this.notification;
         java.lang.String date = null;
-        // Stays 0 when no notification is set, and that 0 is still converted and applied below.
+        // Stays 0 when no notification is set, and that 0 is still applied below.
         int icon = 0;
         java.lang.String title = null;
         java.lang.String message = null;
@@ -87,12 +87,10 @@ public class ActivityNotificationBinding extends android.databinding.ViewDataBin
         if ((dataDirtyFlags & 0x3L) != 0) {
 
             if (notificationVar != null) {
-                // read notification.date
-                date = notificationVar.getDate();
                 // read notification.title
                 title = notificationVar.getTitle();
                 // read notification.message
-                message = notificationVar.getMessage();
+                message = notificationVar.getDescription();
                 // read notification.icon
                 icon = notificationVar.getIcon();
             }
@@ -100,9 +98,7 @@ public class ActivityNotificationBinding extends android.databinding.ViewDataBin
         if ((dataDirtyFlags & 0x3L) != 0) {
 
             android.databinding.adapters.TextViewBindingAdapter.setText(this.notificationDate, date);
-            // convertColorToDrawable wraps the int in a ColorDrawable before it is set on the
-            // image view.
-            android.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.notificationIcon, android.databinding.adapters.Converters.convertColorToDrawable(icon));
+            com.valnebex.dbweather.utils.helpers.SnackbarUtils.setIcon(this.notificationIcon, icon);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.notificationMessage, message);
             this.notificationToolbar.setTitle(title);
         }

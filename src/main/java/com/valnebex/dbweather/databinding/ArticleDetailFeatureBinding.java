@@ -116,9 +116,9 @@ public class ArticleDetailFeatureBinding extends android.databinding.ViewDataBin
             // and the title, and null is passed to loadImage.
             if (articleVar != null) {
                 // read article.imageUrl
-                articleImageUrl = articleVar.getImageUrl();
+                articleImageUrl = articleVar.getUrlToImage();
                 // read article.source.name
-                articleSourceNameJavaLangStringName = articleVar.getSourceName();
+                articleSourceNameJavaLangStringName = articleVar.getSourceId();
                 // read article.title
                 articleTitle = articleVar.getTitle();
                 // read article.author
@@ -127,12 +127,12 @@ public class ArticleDetailFeatureBinding extends android.databinding.ViewDataBin
         }
         if ((dataDirtyFlags & 0x3L) != 0) {
 
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.articleSource, articleAuthor);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.articleSource, articleSourceNameJavaLangStringName);
             // The toolbar title is set through setTitle directly rather than through a text
             // adapter.
-            this.articleDetailToolbar.setTitle(articleSourceNameJavaLangStringName);
+            this.articleDetailToolbar.setTitle(articleTitle);
             SnackbarUtils.loadImage(this.articleDetailImage, articleImageUrl);
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.articleDetailAuthor, articleTitle);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.articleDetailAuthor, articleAuthor);
         }
     }
     /**

@@ -170,7 +170,6 @@ public class CurrentWeatherBinding extends ViewDataBinding
                 weatherSunset = weather.getSunset();
                 weatherLocation = weather.getLocation();
                 weatherSummary = weather.getSummary();
-                weatherWindDirection = weather.getWindDirection();
                 weatherTime = weather.getTime();
                 weatherPrecipitationProbability = weather.getPrecipitationProbability();
                 weatherHumidity = weather.getHumidity();
@@ -190,18 +189,16 @@ public class CurrentWeatherBinding extends ViewDataBinding
         if((dirtyFlags & 3L) != 0L)
         {
             TextViewBindingAdapter.setText(apparentTemperature, weatherApparentTemperatureString);
-            TextViewBindingAdapter.setText(location, weatherTemperatureUnit);
-            TextViewBindingAdapter.setText(windSpeed, weatherCloudCover);
+            TextViewBindingAdapter.setText(location, weatherLocation);
+            TextViewBindingAdapter.setText(windSpeed, weather != null ? weather.getWindSpeed() : null);
             TextViewBindingAdapter.setText(humidity, weatherHumidity);
             SnackbarUtils.setIcon(conditionIcon, weatherIcon);
-            TextViewBindingAdapter.setText(pressure, weatherLocation);
-            TextViewBindingAdapter.setText(summary, weatherPrecipitationProbability);
-            TextViewBindingAdapter.setText(dewPoint, weatherSummary);
+            TextViewBindingAdapter.setText(summary, weatherSummary);
             TextViewBindingAdapter.setText(sunrise, weatherSunrise);
             TextViewBindingAdapter.setText(sunset, weatherSunset);
             TextViewBindingAdapter.setText(temperature, weatherTemperatureString);
-            TextViewBindingAdapter.setText(date, weatherTemperatureUnit);
-            SnackbarUtils.setTime(precipChance, weatherTime);
+            SnackbarUtils.setTime(date, weatherTime);
+            TextViewBindingAdapter.setText(precipChance, weatherPrecipitationProbability);
             TextViewBindingAdapter.setText(windDirection, weatherWindDirection);
         }
     }

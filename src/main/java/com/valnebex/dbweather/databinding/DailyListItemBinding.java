@@ -97,7 +97,7 @@ public class DailyListItemBinding extends ViewDataBinding
         String dailyTemps = null;
         DayWeatherModel dailyWeather = mDailyWeather;
         String dailyName = null;
-        String dailyDate = null;
+        long dailyDate = 0L;
         int dailyIcon = 0;
         // bit 0: daily weather changed, bit 1: everything invalidated
         if((dirtyFlags & 3L) != 0L)
@@ -106,10 +106,10 @@ public class DailyListItemBinding extends ViewDataBinding
             // shows a formatted pair of zeros.
             if(dailyWeather != null)
             {
-                dailyMinTemp = dailyWeather.getMinTemperature();
-                dailyMaxTemp = dailyWeather.getMaxTemperature();
-                dailyDate = dailyWeather.getDate();
-                dailyName = dailyWeather.getName();
+                dailyMinTemp = dailyWeather.getTemperatureLow();
+                dailyMaxTemp = dailyWeather.getTemperatureHigh();
+                dailyDate = dailyWeather.getTime();
+                dailyName = dailyWeather.getDayName();
                 dailyIcon = dailyWeather.getIcon();
             }
             // Max comes first and min second; swapping them changes which placeholder each fills.
@@ -122,7 +122,7 @@ public class DailyListItemBinding extends ViewDataBinding
         {
             SnackbarUtils.setIcon(dayIcon, dailyIcon);
             TextViewBindingAdapter.setText(dayName, dailyName);
-            TextViewBindingAdapter.setText(dayDate, dailyDate);
+            SnackbarUtils.setTime(dayDate, dailyDate);
             TextViewBindingAdapter.setText(dayTemperatures, dailyTemps);
         }
     }

@@ -18,7 +18,7 @@ public class FragmentFavoriteLivesTabLayoutBinding extends ViewDataBinding
     private static final IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     public final RecyclerView favoriteLivesList;
-    public final SwipeRefreshLayout refreshLayout;
+    public final SwipeRefreshLayout favoriteLivesLayout;
     private long mDirtyFlags = -1L;
 
     public FragmentFavoriteLivesTabLayoutBinding(DataBindingComponent component, View view)
@@ -26,8 +26,8 @@ public class FragmentFavoriteLivesTabLayoutBinding extends ViewDataBinding
         super(component, view, 0);
         // Two slots: the tagged root at 0 and the list at 1.
         Object[] mappedBindings = mapBindings(component, view, 2, sIncludes, sViewsWithIds);
-        refreshLayout = (SwipeRefreshLayout) mappedBindings[0];
-        refreshLayout.setTag(null);
+        favoriteLivesLayout = (SwipeRefreshLayout) mappedBindings[0];
+        favoriteLivesLayout.setTag(null);
         favoriteLivesList = (RecyclerView) mappedBindings[1];
         setRootTag(view);
         invalidateAll();

@@ -123,7 +123,7 @@ public class FragmentWeatherTabBinding extends ViewDataBinding {
         // A null view model still pushes null into the included layout rather than skipping the
         // update.
         if ((6 & safe) != 0 && viewModel != null) {
-            viewModelWeather = viewModel.getCurrentWeather();
+            viewModelWeather = viewModel.getCurrent();
         }
         if ((safe & 6) != 0) {
             this.currentWeather.setWeather(viewModelWeather);

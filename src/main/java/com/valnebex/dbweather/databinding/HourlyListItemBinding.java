@@ -67,7 +67,7 @@ public class HourlyListItemBinding extends ViewDataBinding {
     @Override
     protected void executeBindings() {
         String hourlyItemTemperatureStringObject = null;
-        String hourlyItemDate = null;
+        long hourlyItemDate = 0L;
         String hourlyItemTime = null;
         int hourlyItemIcon = 0;
         long safe = 0;
@@ -80,8 +80,8 @@ public class HourlyListItemBinding extends ViewDataBinding {
         if ((safe & 3) != 0) {
             int hourlyItemTemperature;
             if (hourWeatherModel != null) {
-                hourlyItemDate = hourWeatherModel.getDate();
-                hourlyItemTime = hourWeatherModel.getTime();
+                hourlyItemDate = hourWeatherModel.getTime();
+                hourlyItemTime = hourWeatherModel.getHourlyTime();
                 hourlyItemTemperature = hourWeatherModel.getTemperature();
                 hourlyItemIcon = hourWeatherModel.getIcon();
             } else {
@@ -97,7 +97,7 @@ public class HourlyListItemBinding extends ViewDataBinding {
             SnackbarUtils.setImage(this.weatherIcon, hourlyItemIcon);
             TextViewBindingAdapter.setText(this.temperatureText, hourlyItemTemperatureStringObject);
             TextViewBindingAdapter.setText(this.timeText, hourlyItemTime);
-            TextViewBindingAdapter.setText(this.dateText, hourlyItemDate);
+            SnackbarUtils.setTime(this.dateText, hourlyItemDate);
         }
     }
 

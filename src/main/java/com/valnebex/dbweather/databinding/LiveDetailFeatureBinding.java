@@ -63,13 +63,13 @@ public class LiveDetailFeatureBinding extends ViewDataBinding {
     }
 
     /**
-     * Returns the last item passed to setLiveItem, or null before the first call.
+     * Returns the last item passed to setLive, or null before the first call.
      */
     public LiveModel getLive() {
         return this.liveItem;
     }
 
-    public void setLiveItem(LiveModel liveItem) {
+    public void setLive(LiveModel liveItem) {
         this.liveItem = liveItem;
         synchronized (this) {
             this.dirtyFlags |= 1;

@@ -21,7 +21,7 @@ import com.valnebex.dbweathernews.model.LiveModel;
 public class LiveItemBinding extends ViewDataBinding {
     private static final IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
-    public final ImageButton favoriteButton;
+    public final ImageButton liveFavorite;
     public final ImageView liveThumbnail;
     public final TextView liveTitle;
     private final CardView rootCard;
@@ -37,7 +37,7 @@ public class LiveItemBinding extends ViewDataBinding {
     public LiveItemBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         Object[] bindings = mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds);
-        this.favoriteButton = (ImageButton) bindings[3];
+        this.liveFavorite = (ImageButton) bindings[3];
         this.liveTitle = (TextView) bindings[2];
         this.liveTitle.setTag(null);
         this.liveThumbnail = (ImageView) bindings[1];
@@ -56,13 +56,13 @@ public class LiveItemBinding extends ViewDataBinding {
     }
 
     /**
-     * Returns the last item passed to setLiveItem, or null before the first call.
+     * Returns the last item passed to setLive, or null before the first call.
      */
     public LiveModel getLive() {
         return this.liveItem;
     }
 
-    public void setLiveItem(LiveModel liveItem) {
+    public void setLive(LiveModel liveItem) {
         this.liveItem = liveItem;
         synchronized (this) {
             this.dirtyFlags |= 1;

@@ -78,7 +78,7 @@ public class LocationItemBinding extends ViewDataBinding {
         LocationModel locationModel = this.locationItem;
         if ((safe & 3) != 0) {
             if (locationModel != null) {
-                locationItemCountry = locationModel.getCountry();
+                locationItemCountry = locationModel.getCountryName();
                 locationItemCountryCode = locationModel.getCountryCode();
                 locationItemName = locationModel.getName();
             }

@@ -88,13 +88,13 @@ public class SourceDetailFeatureBinding extends ViewDataBinding {
     }
 
     /**
-     * Returns the last item passed to setSourceItem, or null before the first call.
+     * Returns the last item passed to setSource, or null before the first call.
      */
     public SourceModel getSource() {
         return this.sourceItem;
     }
 
-    public void setSourceItem(SourceModel sourceItem) {
+    public void setSource(SourceModel sourceItem) {
         this.sourceItem = sourceItem;
         synchronized (this) {
             this.dirtyFlags |= 1;
@@ -121,10 +121,10 @@ public class SourceDetailFeatureBinding extends ViewDataBinding {
             // A null item leaves every text null. The flag string is still formatted, with a null
             // country code.
             if (sourceModel != null) {
-                sourceItemTitle = sourceModel.getTitle();
+                sourceItemTitle = sourceModel.getName();
                 sourceItemName = sourceModel.getName();
                 sourceItemCountry = sourceModel.getCountry();
-                sourceItemCountryCode = sourceModel.getCountryCode();
+                sourceItemCountryCode = sourceModel.getCountry();
                 sourceItemCategory = sourceModel.getCategory();
             }
             // The country code goes into R.string.imageFlag exactly as the model returns it, with

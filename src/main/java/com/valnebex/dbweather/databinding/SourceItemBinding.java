@@ -114,7 +114,7 @@ public class SourceItemBinding extends android.databinding.ViewDataBinding {
         if ((dataDirtyFlags & 0x3L) != 0) {
 
             android.databinding.adapters.TextViewBindingAdapter.setText(this.sourceCategory, sourceCategory);
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.sourceLanguage, sourceDescription);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.sourceLanguage, sourceVar != null ? sourceVar.getLanguage() : null);
             SnackbarUtils.loadImage(this.sourceFlag, sourceFlagjavaLangStringResourcesGetStringSourceFlagCode);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.sourceName, sourceName);
             // Content description exists from API 4 on, so older builds skip it.

@@ -177,6 +177,10 @@ public final class ArticleModel
                 parseLeadingUnit(publishTime));
     }
 
+    public final String getAuthor() {
+        return this.author;
+    }
+
     public final String getTitle() {
         return this.title;
     }

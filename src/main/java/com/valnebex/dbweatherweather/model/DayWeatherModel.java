@@ -16,7 +16,7 @@ import org.jetbrains.annotations.Nullable;
  * */
 public final class DayWeatherModel implements Parcelable, Comparable<DayWeatherModel> {
     /**
-     * Only dayName, summary, icon and the two temperatures have getters; the rest take part in
+     * Only dayName, time, summary, icon and the two temperatures have getters; the rest take part in
      * parceling, equality, hashing and toString.
      */
     private final String dayName;
@@ -49,6 +49,10 @@ public final class DayWeatherModel implements Parcelable, Comparable<DayWeatherM
 
     public final String getDayName() {
         return this.dayName;
+    }
+
+    public final long getTime() {
+        return this.time;
     }
 
     public final String getSummary() {

@@ -20,7 +20,7 @@ import org.jetbrains.annotations.Nullable;
  * @param temperatureUnit  The temperature unit. */
 public final class HourWeatherModel implements Parcelable, Comparable<HourWeatherModel> {
     /**
-     * Only time has no getter; it is used for ordering, equality and hashing.
+     * time is used for ordering, equality and hashing.
      */
     private final String hourlyTime;
     private final long time;
@@ -30,6 +30,10 @@ public final class HourWeatherModel implements Parcelable, Comparable<HourWeathe
 
     public final String getHourlyTime() {
         return this.hourlyTime;
+    }
+
+    public final long getTime() {
+        return this.time;
     }
 
 
