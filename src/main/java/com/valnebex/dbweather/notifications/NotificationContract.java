@@ -1,8 +1,8 @@
 package com.valnebex.dbweather.notifications;
 
 import com.valnebex.dbweather.notification.WeatherNotificationModel;
-import com.valnebex.mvp.presenter.BasePresenter;
-import com.valnebex.mvp.view.BaseView;
+import com.valnebex.common.presenter.MvpPresenter;
+import com.valnebex.common.view.MvpView;
 
 public interface NotificationContract {
 
@@ -10,7 +10,7 @@ public interface NotificationContract {
      * Presenter actions forward to the view; getNotification exposes the held model so the
      * activity can save it.
      */
-    public interface NotificationPresenter extends BasePresenter<NotificationView> {
+    public interface NotificationPresenter extends MvpPresenter<NotificationView> {
 
         void showNotification();
         WeatherNotificationModel getNotification();
@@ -19,7 +19,7 @@ public interface NotificationContract {
         void closeWindow();
     }
 
-    public interface NotificationView extends BaseView {
+    public interface NotificationView extends MvpView {
 
         void showNotification(WeatherNotificationModel model);
         void openFullWeather();

@@ -10,10 +10,10 @@ import com.valnebex.dbweatherdata.remote.RemoteCurrently;
 import com.valnebex.dbweatherdata.remote.RemoteDaily;
 import com.valnebex.dbweatherdata.remote.RemoteWeather;
 import com.valnebex.dbweatherdata.data.remote.weather.location.RemoteLocationInfo;
-import com.valnebex.domain.entities.weather.Daily;
-import com.valnebex.domain.entities.weather.Flags;
+import com.valnebex.weather.model.Daily;
+import com.valnebex.weather.model.Flags;
 import com.valnebex.weather.model.Hourly;
-import com.valnebex.domain.entities.weather.Location;
+import com.valnebex.weather.model.Location;
 import com.valnebex.weather.model.Minutely;
 import com.valnebex.weather.model.Weather;
 
@@ -31,11 +31,11 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class WeatherMapper {
 
-    public static final com.valnebex.domain.entities.weather.Alert toAlert(com.valnebex.dbweatherdata.data.local.weather.Alert alert) {
+    public static final com.valnebex.weather.model.Alert toAlert(com.valnebex.dbweatherdata.data.local.weather.Alert alert) {
         Intrinsics.checkParameterIsNotNull(alert, "$receiver");
         // Arguments are positional and must follow the domain Alert constructor's order. Two
         // values of the same type swapped here would still compile and silently mix fields.
-        return new com.valnebex.domain.entities.weather.Alert(alert.getTime(),
+        return new com.valnebex.weather.model.Alert(alert.getTime(),
                 alert.getTitle(),
                 alert.getDescription(),
                 alert.getUri(),
@@ -44,10 +44,10 @@ public final class WeatherMapper {
                 alert.getSeverity());
     }
 
-    public static final com.valnebex.domain.entities.weather.Alert toAlertFromRemote(RemoteAlert alert) {
+    public static final com.valnebex.weather.model.Alert toAlertFromRemote(RemoteAlert alert) {
         Intrinsics.checkParameterIsNotNull(alert, "$receiver");
         // Kept in the same order as toAlert so stored and remote alerts map identically.
-        return new com.valnebex.domain.entities.weather.Alert(alert.getTime(),
+        return new com.valnebex.weather.model.Alert(alert.getTime(),
                 alert.getTitle(),
                 alert.getDescription(),
                 alert.getUri(),
@@ -56,11 +56,11 @@ public final class WeatherMapper {
                 alert.getSeverity());
     }
 
-    public static final com.valnebex.domain.entities.weather.Currently toCurrently(com.valnebex.dbweatherdata.data.local.weather.Currently currently) {
+    public static final com.valnebex.weather.model.Currently toCurrently(com.valnebex.dbweatherdata.data.local.weather.Currently currently) {
         Intrinsics.checkParameterIsNotNull(currently, "$receiver");
         // Eighteen values passed by position. Many are the same numeric kind, so a reordering here
         // or in the Currently constructor compiles without error; keep both in step.
-        return new com.valnebex.domain.entities.weather.Currently(currently.getTime(),
+        return new com.valnebex.weather.model.Currently(currently.getTime(),
                 currently.getSummary(),
                 currently.getIcon(),
                 currently.getTemperature(),
@@ -80,10 +80,10 @@ public final class WeatherMapper {
                 currently.getPressure());
     }
 
-    public static final com.valnebex.domain.entities.weather.Currently toCurrentlyFromRemote(RemoteCurrently currently) {
+    public static final com.valnebex.weather.model.Currently toCurrentlyFromRemote(RemoteCurrently currently) {
         Intrinsics.checkParameterIsNotNull(currently, "$receiver");
         // Mirrors toCurrently field for field; change both together.
-        return new com.valnebex.domain.entities.weather.Currently(currently.getTime(),
+        return new com.valnebex.weather.model.Currently(currently.getTime(),
                 currently.getSummary(),
                 currently.getIcon(),
                 currently.getTemperature(),
@@ -133,12 +133,12 @@ public final class WeatherMapper {
         return new Daily(summary, icon, (List) converted);
     }
 
-    public static final com.valnebex.domain.entities.weather.DailyData toDataPoint(com.valnebex.dbweatherdata.data.local.weather.DailyData dailyData) {
+    public static final com.valnebex.weather.model.DailyData toDataPoint(com.valnebex.dbweatherdata.data.local.weather.DailyData dailyData) {
         Intrinsics.checkParameterIsNotNull(dailyData, "$receiver");
         // Twenty-nine positional values, with several times and temperatures side by side. The
         // order must follow the domain DailyData constructor exactly, since swapped neighbours of
         // the same type still compile.
-        return new com.valnebex.domain.entities.weather.DailyData(dailyData.getTime(),
+        return new com.valnebex.weather.model.DailyData(dailyData.getTime(),
                 dailyData.getSummary(),
                 dailyData.getIcon(),
                 dailyData.getTemperatureHigh(),
@@ -169,10 +169,10 @@ public final class WeatherMapper {
                 dailyData.getPrecipType());
     }
 
-    public static final com.valnebex.domain.entities.weather.DailyData toDataPointFromRemote(com.valnebex.dbweatherdata.data.remote.weather.DailyData remoteDailyData) {
+    public static final com.valnebex.weather.model.DailyData toDataPointFromRemote(com.valnebex.dbweatherdata.data.remote.weather.DailyData remoteDailyData) {
         Intrinsics.checkParameterIsNotNull(remoteDailyData, "$receiver");
         // Mirrors toDataPoint; both must list fields in the same order.
-        return new com.valnebex.domain.entities.weather.DailyData(remoteDailyData.getTime(),
+        return new com.valnebex.weather.model.DailyData(remoteDailyData.getTime(),
                 remoteDailyData.getSummary(),
                 remoteDailyData.getIcon(),
                 remoteDailyData.getTemperatureHigh(),
@@ -244,10 +244,10 @@ public final class WeatherMapper {
         return new Hourly(summary, icon, (List) converted);
     }
 
-    public static final com.valnebex.domain.entities.weather.HourlyData toHourlyPoint(com.valnebex.dbweatherdata.data.local.weather.HourlyData hourlyData) {
+    public static final com.valnebex.weather.model.HourlyData toHourlyPoint(com.valnebex.dbweatherdata.data.local.weather.HourlyData hourlyData) {
         Intrinsics.checkParameterIsNotNull(hourlyData, "$receiver");
         // Seventeen positional values; their order must match the domain HourlyData constructor.
-        return new com.valnebex.domain.entities.weather.HourlyData(hourlyData.getTime(),
+        return new com.valnebex.weather.model.HourlyData(hourlyData.getTime(),
                 hourlyData.getSummary(),
                 hourlyData.getIcon(),
                 hourlyData.getTemperature(),
@@ -324,17 +324,17 @@ public final class WeatherMapper {
         return new Minutely(summary, icon, (List) converted);
     }
 
-    public static final com.valnebex.domain.entities.weather.MinutelyData toMinutelyPoint(com.valnebex.dbweatherdata.data.local.weather.MinutelyData minutelyData) {
+    public static final com.valnebex.weather.model.MinutelyData toMinutelyPoint(com.valnebex.dbweatherdata.data.local.weather.MinutelyData minutelyData) {
         Intrinsics.checkParameterIsNotNull(minutelyData, "$receiver");
         // A minutely point keeps only its time, precipitation intensity and probability.
-        return new com.valnebex.domain.entities.weather.MinutelyData(minutelyData.getTime(),
+        return new com.valnebex.weather.model.MinutelyData(minutelyData.getTime(),
                 minutelyData.getPrecipIntensity(),
                 minutelyData.getPrecipProbability());
     }
 
-    public static final com.valnebex.domain.entities.weather.MinutelyData toMinutelyPointFromRemote(com.valnebex.dbweatherdata.data.remote.weather.MinutelyData minutelyData) {
+    public static final com.valnebex.weather.model.MinutelyData toMinutelyPointFromRemote(com.valnebex.dbweatherdata.data.remote.weather.MinutelyData minutelyData) {
         Intrinsics.checkParameterIsNotNull(minutelyData, "$receiver");
-        return new com.valnebex.domain.entities.weather.MinutelyData(minutelyData.getTime(),
+        return new com.valnebex.weather.model.MinutelyData(minutelyData.getTime(),
                 minutelyData.getPrecipIntensity(),
                 minutelyData.getPrecipProbability());
     }
@@ -354,7 +354,7 @@ public final class WeatherMapper {
         String timezone = remoteWeather.getTimezone();
         // Currently, hourly, daily and flags are required: each mapper throws if the response
         // lacks them, so the whole conversion fails.
-        com.valnebex.domain.entities.weather.Currently currently = toCurrentlyFromRemote(remoteWeather.getCurrently());
+        com.valnebex.weather.model.Currently currently = toCurrentlyFromRemote(remoteWeather.getCurrently());
         Minutely minutely;
         MinutelyForecast minutelyForecast = remoteWeather.getMinutely();
         // Minutely data is optional; when absent the Weather gets null, not an empty Minutely.
@@ -368,7 +368,7 @@ public final class WeatherMapper {
 
         // Stays null when the response has no alerts list, so absent and empty alerts stay
         // distinguishable; an empty list maps to an empty list.
-        List<com.valnebex.domain.entities.weather.Alert> alerts = null;
+        List<com.valnebex.weather.model.Alert> alerts = null;
         List<RemoteAlert> remoteAlerts = remoteWeather.getAlerts();
         if (remoteAlerts != null) {
             Iterable alertItems = remoteAlerts;
@@ -397,7 +397,7 @@ public final class WeatherMapper {
         double latitude = localWeather.getLatitude();
         double longitude = localWeather.getLongitude();
         String timezone = localWeather.getTimezone();
-        com.valnebex.domain.entities.weather.Currently currently = toCurrently(localWeather.getCurrently());
+        com.valnebex.weather.model.Currently currently = toCurrently(localWeather.getCurrently());
         Minutely minutely;
         MinutelyWeather minutelyWeather = localWeather.getMinutely();
         // LocalWeather accepts a null minutely, so it is carried through as null.
@@ -410,7 +410,7 @@ public final class WeatherMapper {
         Daily daily = toDaily(localWeather.getDaily());
 
         // As in the remote path, null alerts stay null rather than becoming an empty list.
-        List<com.valnebex.domain.entities.weather.Alert> alerts = null;
+        List<com.valnebex.weather.model.Alert> alerts = null;
         List<com.valnebex.dbweatherdata.data.local.weather.Alert> localAlerts = localWeather.getAlerts();
         if (localAlerts != null) {
             Iterable alertItems = localAlerts;

@@ -1,11 +1,11 @@
 package com.valnebex.dbweathernews.contract;
 
-import com.valnebex.dbweathercommon.presenter.IPresenter;
+import com.valnebex.common.presenter.MvpPresenter;
 
 /**
  * Presenter for a single source: subscription toggling and showing its content.
  */
-public interface SourcePresenter extends IPresenter<SourceView> {
+public interface SourcePresenter extends MvpPresenter<SourceView> {
     /**
      * Subscribes or unsubscribes depending on the source's current flag.
      */

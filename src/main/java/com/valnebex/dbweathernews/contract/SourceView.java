@@ -1,12 +1,12 @@
 package com.valnebex.dbweathernews.contract;
 
-import com.valnebex.dbweathercommon.view.IView;
+import com.valnebex.common.view.MvpView;
 import com.valnebex.dbweathernews.model.SourceModel;
 
 /**
  * View for one source; the presenter reads and changes its source model.
  */
-public interface SourceView extends IView {
+public interface SourceView extends MvpView {
     /**
      * The presenter flips this model's subscribed flag in place.
      */

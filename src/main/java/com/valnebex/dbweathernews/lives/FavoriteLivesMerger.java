@@ -21,7 +21,7 @@ final class FavoriteLivesMerger implements BiFunction {
     }
 
     /**
-     * Maps each live to a LiveModel that is flagged when favorites contains its id. Input order
+     * Maps each live to a LiveModel that is flagged when favorites contains its name. Input order
      * and size are kept. Each contains call scans the list, so the cost is lives times favorites.
      */
     public final List<LiveModel> mergeFavorites(List<Live> lives, List<String> favorites) {
@@ -34,7 +34,7 @@ final class FavoriteLivesMerger implements BiFunction {
         while (iterator.hasNext()) {
             Object item = iterator.next();
             Live it = (Live) item;
-            collection.add(ArticleMappingKt.toLiveModel(it, favorites.contains(it.getId())));
+            collection.add(ArticleMappingKt.toLiveModel(it, favorites.contains(it.getName())));
         }
 
         return (List) collection;

@@ -4,8 +4,8 @@ import io.reactivex.functions.Consumer;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import com.valnebex.common.utility.ErrorLogger;
-import com.valnebex.common.utility.RequestState;
+import com.valnebex.common.utils.ErrorLogger;
+import com.valnebex.common.utils.RequestState;
 
 final class LivesErrorAction implements Consumer<Throwable> {
     final io.reactivex.subjects.Subject requestStateListener;
@@ -17,7 +17,7 @@ final class LivesErrorAction implements Consumer<Throwable> {
         requestStateListener.onNext(RequestState.ERROR);
         ErrorLogger logger = ErrorLogger.INSTANCE;
         Intrinsics.checkExpressionValueIsNotNull(it, "it");
-        ErrorLogger.logError$default(logger, it, (String) null, 2, (Object) null);
+        logger.log(it);
     }
 
     LivesErrorAction(io.reactivex.subjects.Subject requestStateListener) {

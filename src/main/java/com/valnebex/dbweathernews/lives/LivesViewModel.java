@@ -11,9 +11,9 @@ import io.reactivex.functions.Function;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 
-import com.valnebex.common.utility.AppSchedulers;
-import com.valnebex.common.utility.DisposableHelper;
-import com.valnebex.common.utility.RequestState;
+import com.valnebex.dbweatherdata.RxSchedulers;
+import com.valnebex.common.utils.DisposableHelper;
+import com.valnebex.common.utils.RequestState;
 import com.valnebex.domain.repositories.news.LivesRepository;
 import com.valnebex.dbweathernews.lives.contract.LivesPresenter;
 import com.valnebex.dbweathernews.lives.contract.LivesView;
@@ -51,7 +51,7 @@ public final class LivesViewModel extends ViewModel {
     public final void loadLives(io.reactivex.subjects.Subject<RequestState> requestStateListener) {
         // The three actions report LOADING, COMPLETED and ERROR to requestStateListener. Each
         // loaded list is then paired with the favorite ids and merged by FavoriteLivesMerger.
-        Disposable disposable = model.getAllLives().doOnSubscribe((Consumer) new LoadingStateAction(requestStateListener)).doOnNext((Consumer) new LivesLoadedAction(requestStateListener)).doOnError((Consumer) new LivesErrorAction(requestStateListener)).observeOn(AppSchedulers.INSTANCE.io()).flatMap((Function) new Function() {
+        Disposable disposable = model.getAllLives().doOnSubscribe((Consumer) new LoadingStateAction(requestStateListener)).doOnNext((Consumer) new LivesLoadedAction(requestStateListener)).doOnError((Consumer) new LivesErrorAction(requestStateListener)).observeOn(RxSchedulers.INSTANCE.getIoScheduler()).flatMap((Function) new Function() {
             public final io.reactivex.Flowable apply(List it) {
                 Intrinsics.checkParameterIsNotNull(it, "it");
                 return model.getFavoriteLives();
@@ -79,7 +79,7 @@ public final class LivesViewModel extends ViewModel {
                     }
                 });
             }
-        }).observeOn(AppSchedulers.INSTANCE.ui()).subscribe((Consumer) livesSubject);
+        }).observeOn(RxSchedulers.INSTANCE.getMainThreadScheduler()).subscribe((Consumer) livesSubject);
         Intrinsics.checkExpressionValueIsNotNull(disposable, "model.getAllLives()\n    \u2026be(livesResponseListener)");
         // Each call to loadLives adds one more subscription to disposables. Repeated calls
         // therefore stack up parallel loads.

@@ -2,7 +2,7 @@ package com.valnebex.dbweathernews.lives;
 
 import io.reactivex.functions.Consumer;
 
-import com.valnebex.common.utility.RequestState;
+import com.valnebex.common.utils.RequestState;
 
 import org.reactivestreams.Subscription;
 

@@ -8,7 +8,7 @@ import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
 
-import com.valnebex.common.utils.AppSchedulers;
+import com.valnebex.dbweatherdata.RxSchedulers;
 import com.valnebex.common.utils.DisposableHelper;
 import com.valnebex.common.utils.ErrorLogger;
 import com.valnebex.common.utils.RequestState;
@@ -47,7 +47,7 @@ import org.reactivestreams.Subscription;
 public final class NewsPapersViewModel extends ViewModel {
     public final class Presenter implements NewsPapersPresenter {
         @Override
-        public void bindView(MvpView view) {
+        public void bind(MvpView view) {
             // Bridges the untyped contract method to the typed one; a view that is not a
             // NewsPapersView fails here with ClassCastException.
             bindView((NewsPapersView) view);
@@ -118,14 +118,14 @@ public final class NewsPapersViewModel extends ViewModel {
                 .doOnSubscribe((Consumer) new LoadingConsumer(requestStateListener))
                 .doOnNext((Consumer) new CompletedConsumer(requestStateListener))
                 .doOnError((Consumer) new ErrorConsumer(requestStateListener))
-                .observeOn(AppSchedulers.INSTANCE.io())
+                .observeOn(RxSchedulers.INSTANCE.getIoScheduler())
                 .flatMap((Function) new Function() {
                     public final io.reactivex.Flowable apply(List<Source> sources) {
                         Intrinsics.checkParameterIsNotNull(sources, "sources");
 
                         // One request covers all subscribed sources; Unit carries no extra
                         // parameter.
-                        return model.loadLiveArticles(new ArticlesRequest<Unit>(sources, Unit.INSTANCE));
+                        return model.getArticles(new ArticlesRequest<Unit>(sources, Unit.INSTANCE));
                     }
 
                     @Override
@@ -167,7 +167,7 @@ public final class NewsPapersViewModel extends ViewModel {
                     }
                 })
                 .map((Function) SortByName.INSTANCE)
-                .observeOn(AppSchedulers.INSTANCE.main())
+                .observeOn(RxSchedulers.INSTANCE.getMainThreadScheduler())
                 .subscribe((Consumer) newsPapersResponseRelay);
 
         DisposableHelper.addTo(sourcesListener, disposables);
@@ -310,7 +310,7 @@ public final class NewsPapersViewModel extends ViewModel {
             val$requestStateListener.onNext(RequestState.ERROR);
             ErrorLogger errorLogger = ErrorLogger.INSTANCE;
             Intrinsics.checkExpressionValueIsNotNull(it, "it");
-            ErrorLogger.log$default(errorLogger, it, null, 2, null);
+            errorLogger.log(it);
         }
     }
 

@@ -1,6 +1,6 @@
 package com.valnebex.dbweathernews.presenter;
 
-import com.valnebex.dbweathercommon.utils.DisposableHelper;
+import com.valnebex.common.utils.DisposableHelper;
 import com.valnebex.dbweathernews.contract.SourcePresenter;
 import com.valnebex.dbweathernews.contract.SourceView;
 import com.valnebex.dbweathernews.model.ArticleMappingKt;
@@ -31,12 +31,12 @@ public final class SourcePresenterImpl implements SourcePresenter {
     }
 
     @Override
-    public void dispose() {
+    public void detach() {
         this.compositeDisposable.clear();
     }
 
     @Override
-    public void attachView(SourceView view) {
+    public void bind(SourceView view) {
         // Only sets up the view; no request is started here.
         view.setupView();
     }
@@ -65,7 +65,7 @@ public final class SourcePresenterImpl implements SourcePresenter {
         // flag is not set back here when the request errors.
         source.setSubscribed(false);
         // Loading is shown when the request is subscribed to below, not when it is built.
-        Completable single = this.model.unSubscribeToSource(
+        Completable single = this.model.unsubscribeFromSource(
                 new RequestParams<Source>(sourceId,
                         ArticleMappingKt.toSource(source)))
                 .doOnSubscribe(new UnsubscribeLoadingConsumer(view))
@@ -82,8 +82,8 @@ public final class SourcePresenterImpl implements SourcePresenter {
                     return Unit.INSTANCE;
                 }));
 
-        // Kept so dispose() reaches requests that are still running.
-        DisposableHelper.add(disposal, compositeDisposable);
+        // Kept so detach() reaches requests that are still running.
+        DisposableHelper.addTo(disposal, compositeDisposable);
     }
 
     public final void subscribe(SourceView view) {
@@ -110,7 +110,7 @@ public final class SourcePresenterImpl implements SourcePresenter {
                     return Unit.INSTANCE;
                 }));
 
-        DisposableHelper.add(displaySubscribed, compositeDisposable);
+        DisposableHelper.addTo(displaySubscribed, compositeDisposable);
     }
 
     /**

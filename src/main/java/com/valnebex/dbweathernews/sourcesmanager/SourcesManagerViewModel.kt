@@ -3,7 +3,7 @@ package com.valnebex.dbweathernews.sourcesmanager
 import android.arch.lifecycle.LiveData
 import android.arch.lifecycle.MutableLiveData
 import android.arch.lifecycle.ViewModel
-import com.valnebex.common.utils.AppSchedulers
+import com.valnebex.dbweatherdata.RxSchedulers
 import com.valnebex.common.utils.ErrorLogger
 import com.valnebex.common.utils.RequestState
 import com.valnebex.common.utils.addTo
@@ -58,9 +58,9 @@ class SourcesManagerViewModel internal constructor(private val model: LivesRepos
         }
         // Resubscribe once a refresh is requested after an error
         .retryWhen { errors -> errors.flatMap { retrySubject.toFlowable(BackpressureStrategy.LATEST) } }
-        .observeOn(AppSchedulers.subscribeScheduler())
+        .observeOn(RxSchedulers.INSTANCE.ioScheduler)
         .map { sources -> sources.map { it.toSourceModel() } }
-        .observeOn(AppSchedulers.observeScheduler())
+        .observeOn(RxSchedulers.INSTANCE.mainThreadScheduler)
         .subscribe(sourcesResponseListener)
         .addTo(disposables)
   }
@@ -79,17 +79,17 @@ class SourcesManagerViewModel internal constructor(private val model: LivesRepos
         }
         // Resubscribe once a refresh is requested after an error
         .retryWhen { errors -> errors.flatMap { retrySubject.toFlowable(BackpressureStrategy.LATEST) } }
-        .observeOn(AppSchedulers.subscribeScheduler())
+        .observeOn(RxSchedulers.INSTANCE.ioScheduler)
         .map { value -> filterSources(value, query) }
         .map { sources -> sources.map { it.toSourceModel() } }
-        .observeOn(AppSchedulers.observeScheduler())
+        .observeOn(RxSchedulers.INSTANCE.mainThreadScheduler)
         .subscribe(sourcesResponseListener)
         .addTo(disposables)
   }
 
   inner class SourcesPresenter : WeatherSource {
 
-    override fun attachView(view: WeatherSourceListener) = view.onAttached()
+    override fun bind(view: WeatherSourceListener) = view.onAttached()
 
     override fun detachView(view: WeatherSourceListener) = view.refresh()
 
@@ -104,5 +104,5 @@ class SourcesManagerViewModel internal constructor(private val model: LivesRepos
    * matches every source.
    */
   private fun filterSources(sources: List<Source>, query: String): List<Source> =
-      sources.filter { it.name.toLowerCase().contains(query.toLowerCase()) }
+      sources.filter { it.name.lowercase().contains(query.lowercase()) }
 }

@@ -11,7 +11,7 @@ import io.reactivex.functions.Function;
 import kotlin.Unit;
 import kotlin._Assertions;
 
-import com.valnebex.common.utils.AppSchedulers;
+import com.valnebex.dbweatherdata.RxSchedulers;
 import com.valnebex.common.utils.DisposableHelper;
 import com.valnebex.common.utils.ErrorLogger;
 import com.valnebex.common.utils.RequestState;
@@ -45,7 +45,7 @@ public final class ChooseLocationsViewModel extends ViewModel {
       this.locations = new MutableLiveData<>();
       // The presenter holds no state of its own; every call acts only on the view passed in.
       this.presenter = new ChooseLocationsPresenter() {
-         public void attachView(ChooseLocationsView view) {
+         public void bind(ChooseLocationsView view) {
             view.setupView();
          }
 
@@ -103,9 +103,9 @@ public final class ChooseLocationsViewModel extends ViewModel {
             requestStateListener.onNext(RequestState.ERROR);
             ErrorLogger logger = ErrorLogger.INSTANCE;
             // Logs the error with the logger's default for the second argument
-            ErrorLogger.logErrorWithDefaults(logger, it, null, 2, null);
+            logger.log(it);
          }
-      })).observeOn(AppSchedulers.INSTANCE.getScheduler()).map((Function)LocationListMapper.INSTANCE).subscribe((Consumer)this.locationsRelay);
+      })).observeOn(RxSchedulers.INSTANCE.getIoScheduler()).map((Function)LocationListMapper.INSTANCE).subscribe((Consumer)this.locationsRelay);
       DisposableHelper.addTo(disposable, this.disposables);
    }
 

@@ -25,7 +25,7 @@ final class LocationErrorConsumer<T> implements Consumer<Throwable> {
 
         final ErrorLogger errorLogger = ErrorLogger.INSTANCE;
         Intrinsics.checkExpressionValueIsNotNull(it, "it");
-        ErrorLogger.log$default(errorLogger, it, null, 2, null);
+        errorLogger.log(it);
     }
 
 }

@@ -9,7 +9,7 @@ import io.reactivex.disposables.Disposable;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 
-import com.valnebex.common.utils.AppSchedulers;
+import com.valnebex.dbweatherdata.RxSchedulers;
 import com.valnebex.common.utils.DisposableHelper;
 import com.valnebex.common.utils.RequestState;
 import com.valnebex.common.view.MvpView;
@@ -105,9 +105,9 @@ public final class WeatherViewModel extends ViewModel {
                         });
                     }
                 })
-                .observeOn(AppSchedulers.INSTANCE.getIoScheduler())
+                .observeOn(RxSchedulers.INSTANCE.getIoScheduler())
                 .map(WeatherModelMapper.INSTANCE)
-                .observeOn(AppSchedulers.INSTANCE.getMainScheduler())
+                .observeOn(RxSchedulers.INSTANCE.getMainThreadScheduler())
                 .subscribe(customWeatherResponses);
 
         DisposableHelper.addTo(subscription, disposables);
@@ -126,7 +126,7 @@ public final class WeatherViewModel extends ViewModel {
                 .doOnSubscribe(new WeatherLoadingConsumer(requestStateListener))
                 .doOnNext(new WeatherCompletedConsumer(requestStateListener))
                 .doOnError(new WeatherErrorConsumer(requestStateListener))
-                .observeOn(AppSchedulers.INSTANCE.getIoScheduler())
+                .observeOn(RxSchedulers.INSTANCE.getIoScheduler())
                 .map(WeatherResponseMapper.INSTANCE)
                 // after an error, resubscribe only once a retry is requested
                 .retryWhen(new io.reactivex.functions.Function<io.reactivex.Flowable<Throwable>, org.reactivestreams.Publisher<?>>() {
@@ -142,7 +142,7 @@ public final class WeatherViewModel extends ViewModel {
                         });
                     }
                 })
-                .observeOn(AppSchedulers.INSTANCE.getMainScheduler())
+                .observeOn(RxSchedulers.INSTANCE.getMainThreadScheduler())
                 .subscribe(defaultWeatherResponses);
 
         DisposableHelper.addTo(subscription, disposables);
@@ -162,9 +162,9 @@ public final class WeatherViewModel extends ViewModel {
 
     public final void loadLocations() {
         final Disposable subscription = model.getAllUserLocations()
-                .observeOn(AppSchedulers.INSTANCE.getIoScheduler())
+                .observeOn(RxSchedulers.INSTANCE.getIoScheduler())
                 .map(LocationsMapper.INSTANCE)
-                .observeOn(AppSchedulers.INSTANCE.getMainScheduler())
+                .observeOn(RxSchedulers.INSTANCE.getMainThreadScheduler())
                 .subscribe(locationsResponses);
 
         DisposableHelper.addTo(subscription, disposables);
@@ -188,7 +188,7 @@ public final class WeatherViewModel extends ViewModel {
         }
 
         @Override
-        public void attachView(MvpView view) {
+        public void bind(MvpView view) {
             // A view that is not a WeatherView fails here with ClassCastException.
             bindView((WeatherView) view);
         }

@@ -3,16 +3,14 @@ package com.valnebex.dbweatherweather.model;
 import com.valnebex.common.utils.NumberUtils;
 import com.valnebex.dbweatherweather.R;
 import com.valnebex.weather.model.Alert;
-import com.valnebex.domain.entities.weather.CurrentWeather;
+import com.valnebex.weather.model.Currently;
 import com.valnebex.weather.model.DailyData;
 import com.valnebex.weather.model.HourlyData;
 import com.valnebex.weather.model.Location;
 import com.valnebex.weather.model.Weather;
 
 import java.util.ArrayList;
-import java.util.Calendar;
 import java.util.List;
-import java.util.Locale;
 import java.util.NoSuchElementException;
 import java.util.TimeZone;
 
@@ -59,14 +57,14 @@ public final class WeatherMapperKt {
                 alert.getUri(), formatTime(alert.getExpires(), timezone), alert.getSeverity(), alert.getRegions());
     }
 
-    public static CurrentWeatherModel toCurrentWeather(CurrentWeather currentWeather, String location, long sunrise,
+    public static CurrentWeatherModel toCurrentWeather(Currently currentWeather, String location, long sunrise,
                                                        long sunset, String unit, String timezone) {
         Double apparentTemperature = currentWeather.getApparentTemperature();
         // A missing apparent temperature is shown as 0 instead of failing.
         return new CurrentWeatherModel(location, NumberUtils.toInt(currentWeather.getTemperature()),
                 apparentTemperature != null ? NumberUtils.toInt(apparentTemperature) : 0,
                 iconForSummary(currentWeather.getIcon()),
-                currentWeather.getSummary(), currentWeather.getTime(), formatSpeed(currentWeather.getWindSpeed()),
+                currentWeather.getSummary(), currentWeather.getTime(), formatSpeed(currentWeather.getWindSpeed(), unit),
                 formatPercent(currentWeather.getHumidity()), formatPercent(currentWeather.getCloudCover()),
                 formatPercent(currentWeather.getPrecipProbability()),
                 formatTime(sunrise, timezone), formatTime(sunset, timezone),
@@ -81,7 +79,7 @@ public final class WeatherMapperKt {
                 NumberUtils.toInt(dailyData.getApparentTemperatureHigh()),
                 NumberUtils.toInt(dailyData.getApparentTemperatureLow()),
                 dailyData.getDewPoint(), formatPercent(dailyData.getHumidity()), dailyData.getPressure(),
-                formatPercent(dailyData.getWindSpeed()), dailyData.getWindGust(), dailyData.getWindGustTime(),
+                formatSpeed(dailyData.getWindSpeed(), unit), dailyData.getWindGust(), dailyData.getWindGustTime(),
                 dailyData.getWindBearing(), dailyData.getMoonPhase(), dailyData.getUvIndex(),
                 dailyData.getUvIndexTime(), formatTime(dailyData.getSunsetTime(), timezone),
                 formatTime(dailyData.getSunriseTime(), timezone),
@@ -112,17 +110,15 @@ public final class WeatherMapperKt {
         } else {
             unit = "C";
         }
-        // Today's name comes from the device clock and default locale. formatDayName uses the
-        // forecast's timezone instead, so near midnight the two days can differ and a different
-        // daily entry, or none, matches.
-        String currentDayName = Calendar.getInstance().getDisplayName(Calendar.DAY_OF_WEEK, Calendar.LONG, Locale.getDefault());
+        // Today's name in the forecast's timezone, the zone formatDayName gives each daily entry.
+        String currentDayName = formatDayName(System.currentTimeMillis() / 1000, weather.getTimezone());
         // The first daily entry falling on today supplies the sunrise and sunset times
         for (DailyData currentWeather : weather.getDaily().getData()) {
             // Both sides are localized weekday names, so the match relies on both being produced
             // in the same language.
             if (formatDayName(currentWeather.getTime(), weather.getTimezone()).equals(currentDayName)) {
                 LocationModel location = toLocation(weather.getLocation());
-                CurrentWeather currently = weather.getCurrently();
+                Currently currently = weather.getCurrently();
                 String locationName = weather.getLocation().getName();
                 String timezone = weather.getTimezone();
                 CurrentWeatherModel current = toCurrentWeather(currently, locationName,
@@ -158,9 +154,9 @@ public final class WeatherMapperKt {
         throw new NoSuchElementException("Collection contains no element matching the predicate.");
     }
 
-    public static String formatSpeed(double speed) {
-        // Prints the integer from NumberUtils.toInt followed by " mps".
-        return String.format("%d mps", NumberUtils.toInt(speed));
+    public static String formatSpeed(double speed, String unit) {
+        // Prints the integer from NumberUtils.toInt followed by " mph" for "us" units (F), else " mps".
+        return String.format("F".equals(unit) ? "%d mph" : "%d mps", NumberUtils.toInt(speed));
     }
 
     /**
@@ -179,7 +175,7 @@ public final class WeatherMapperKt {
     public static String formatPercent(double value) {
         // The doubled percent sign prints a literal percent, so an int of 45 from
         // NumberUtils.toInt prints as "45%".
-        return String.format("%d%%", NumberUtils.toInt(value));
+        return String.format("%d%%", NumberUtils.toInt(value * 100));
     }
 
     /**

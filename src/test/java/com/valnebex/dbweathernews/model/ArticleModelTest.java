@@ -28,4 +28,16 @@ public class ArticleModelTest {
         }
         assertEquals(Arrays.asList("5m", "90m", "2h", "...", "2w", "3d"), order);
     }
+
+    @Test
+    public void livesSortByName() {
+        List<LiveModel> lives = new ArrayList<>(Arrays.asList(
+                new LiveModel("sport", "u1", false), new LiveModel("news", "u2", true), new LiveModel("music", "u3", false)));
+        Collections.sort(lives);
+        List<String> order = new ArrayList<>();
+        for (LiveModel live : lives) {
+            order.add(live.getName());
+        }
+        assertEquals(Arrays.asList("music", "news", "sport"), order);
+    }
 }

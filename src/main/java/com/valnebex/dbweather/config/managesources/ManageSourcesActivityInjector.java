@@ -1,6 +1,6 @@
 package com.valnebex.dbweather.config.managesources;
 
-import com.valnebex.domain.repository.lives.LivesRepository;
+import com.valnebex.domain.repositories.news.LivesRepository;
 
 public final class ManageSourcesActivityInjector {
 

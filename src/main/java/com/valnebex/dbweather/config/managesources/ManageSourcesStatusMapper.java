@@ -1,6 +1,6 @@
 package com.valnebex.dbweather.config.managesources;
 
-import com.valnebex.core.state.RequestState;
+import com.valnebex.common.utils.RequestState;
 
 // Maps each request state to its branch index in a switch
 public final class ManageSourcesStatusMapper {

@@ -5,7 +5,7 @@ import com.valnebex.dbweather.notifications.NotificationContract.NotificationPre
 import com.valnebex.dbweather.notifications.NotificationContract.NotificationView;
 
 /**
- * Holds one model for life; the view exists only between bind and unBind, so view calls are
+ * Holds one model for life; the view exists only between bind and detach, so view calls are
  * dropped while detached.
  */
 public final class NotificationPresenterImpl implements NotificationPresenter {
@@ -24,7 +24,7 @@ public final class NotificationPresenterImpl implements NotificationPresenter {
         if(view != null) view.setupView();
     }
 
-    public void unBind() {
+    public void detach() {
         view = null;
     }
 

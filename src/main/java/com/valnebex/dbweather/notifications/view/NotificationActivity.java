@@ -104,7 +104,7 @@ public final class NotificationActivity extends AppCompatActivity implements Not
     }
 
     @Override
-    public void showError(String error) {
+    public void showMessage(String error) {
         View view = binding.getRoot();
         SnackbarUtils.showMessage(view, error, 0, 2, null);
     }
@@ -115,7 +115,7 @@ public final class NotificationActivity extends AppCompatActivity implements Not
     }
 
     public void detachPresenter() {
-        presenter.unBind();
+        presenter.detach();
     }
 
 }

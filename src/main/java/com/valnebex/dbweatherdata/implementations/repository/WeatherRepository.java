@@ -23,7 +23,7 @@ import com.valnebex.domain.entities.news.Source;
 import com.valnebex.domain.entities.requests.news.ArticleRequest;
 import com.valnebex.domain.entities.requests.news.ArticlesRequest;
 import com.valnebex.domain.entities.requests.news.SourceRequest;
-import com.valnebex.domain.entities.requests.news.UpdateSourceRequest;
+import com.valnebex.domain.entities.requests.news.RequestParams;
 import com.valnebex.domain.repositories.news.LivesRepository;
 import com.valnebex.dbweatherdata.RxSchedulers;
 import com.valnebex.dbweatherdata.implementations.datasources.remote.RemoteDataSource;
@@ -103,7 +103,7 @@ public final class WeatherRepository implements Consumer<Throwable>, LivesReposi
      * local-only call below follows the same pattern.
      */
     @Override
-    public Completable addLiveToFavorite(
+    public Completable addLiveToFavorites(
             SourceRequest<Unit> request) {
         Intrinsics.checkParameterIsNotNull(request, "request");
         return localDataSource.insertSubscription(request)
@@ -117,7 +117,7 @@ public final class WeatherRepository implements Consumer<Throwable>, LivesReposi
      */
     @Override
     public Completable subscribeToSource(
-            UpdateSourceRequest<Source> request) {
+            RequestParams<Source> request) {
         Intrinsics.checkParameterIsNotNull(request, "request");
         return localDataSource.updateSource(request.getArg())
                 .subscribeOn(schedulers.getComputationScheduler())
@@ -125,7 +125,7 @@ public final class WeatherRepository implements Consumer<Throwable>, LivesReposi
     }
 
     @Override
-    public Completable removeLiveFromFavorite(
+    public Completable removeLiveFromFavorites(
             SourceRequest<Unit> request) {
         Intrinsics.checkParameterIsNotNull(request, "request");
         return localDataSource.deleteSubscription(request)
@@ -135,7 +135,7 @@ public final class WeatherRepository implements Consumer<Throwable>, LivesReposi
 
     @Override
     public Completable unsubscribeFromSource(
-            UpdateSourceRequest<Source> request) {
+            RequestParams<Source> request) {
         Intrinsics.checkParameterIsNotNull(request, "request");
         return localDataSource.updateSource(request.getArg())
                 .subscribeOn(schedulers.getComputationScheduler())
@@ -254,7 +254,7 @@ public final class WeatherRepository implements Consumer<Throwable>, LivesReposi
      * separate local read so that stored subscription flags survive the overwrite.
      */
     @Override
-    public Flowable<List<Source>> getSources() {
+    public Flowable<List<Source>> getAllSources() {
         return localDataSource.getSources2()
                 .subscribeOn(schedulers.getComputationScheduler())
                 // refresh the local sources from the remote source on subscription

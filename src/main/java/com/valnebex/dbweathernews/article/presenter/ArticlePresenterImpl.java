@@ -52,8 +52,8 @@ public final class ArticlePresenterImpl implements ArticlePresenter {
     }
 
     @Override
-    public void cleanState() {
-        // The check lets cleanState run before any load without a NullPointerException.
+    public void detach() {
+        // The check lets detach run before any load without a NullPointerException.
         if (subscription != null)
             subscription.dispose();
     }

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.FunctionReference;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KDeclarationContainer;
 
-import com.valnebex.dbweathercommon.utils.DisposableHelper;
+import com.valnebex.common.utils.DisposableHelper;
 import com.valnebex.dbweathernews.article.view.ArticleView;
 
 /**

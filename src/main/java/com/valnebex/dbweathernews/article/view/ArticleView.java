@@ -1,12 +1,12 @@
 package com.valnebex.dbweathernews.article.view;
 
-import com.valnebex.dbweathercommon.view.IView;
+import com.valnebex.common.view.MvpView;
 import com.valnebex.dbweathernews.model.ArticleModel;
 
 /**
  * Screen contract for one article, including the inputs the presenter reads to build its request.
  */
-public interface ArticleView extends IView {
+public interface ArticleView extends MvpView {
     void displayArticle(final ArticleModel article);
     void showLoading();
     void hideLoading();

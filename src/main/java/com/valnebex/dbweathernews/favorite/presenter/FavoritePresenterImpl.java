@@ -4,7 +4,7 @@ import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Function;
 import io.reactivex.Flowable;
 
-import com.valnebex.dbweathercommon.utils.AppSchedulers;
+import com.valnebex.dbweatherdata.RxSchedulers;
 import com.valnebex.domain.repositories.news.LivesRepository;
 import com.valnebex.dbweathernews.favorite.view.FavoritePresenter;
 import com.valnebex.dbweathernews.favorite.view.FavoriteView;
@@ -16,20 +16,20 @@ import java.util.List;
  */
 public final class FavoritePresenterImpl implements FavoritePresenter {
     private final LivesRepository model;
-    private final AppSchedulers threads;
+    private final RxSchedulers threads;
     /**
      * Null until loadFavorites has run.
      */
     private Disposable subscription = null;
 
-    public FavoritePresenterImpl(LivesRepository model, AppSchedulers threads) {
+    public FavoritePresenterImpl(LivesRepository model, RxSchedulers threads) {
         this.model = model;
         this.threads = threads;
     }
 
     @Override
-    public void cleanState() {
-        // Lets cleanState run before any load.
+    public void detach() {
+        // Lets detach run before any load.
         if (subscription != null)
             subscription.dispose();
     }
@@ -39,10 +39,10 @@ public final class FavoritePresenterImpl implements FavoritePresenter {
         // Step order matters: the loading hooks come first, then threads.io(), then the name
         // lookup and mapping, then threads.ui(), so the view callbacks run after mapping.
         Flowable loader = model
-                .getFavoriteLiveNames()
+                .getFavoriteLives()
                 .doOnSubscribe(new FavoriteLoadingStart(view))
                 .doOnTerminate(new FavoriteLoadingEnd(view))
-                .observeOn(threads.io())
+                .observeOn(threads.getIoScheduler())
                 .flatMap(
                         // Resolves the favorite names into their lives
                         new Function() {
@@ -59,7 +59,7 @@ public final class FavoritePresenterImpl implements FavoritePresenter {
                             }
                         })
                 .map(FavoriteMapper.INSTANCE)
-                .observeOn(threads.ui());
+                .observeOn(threads.getMainThreadScheduler());
         subscription =
                 loader
                         .subscribe(new FavoriteFunctionConsumer(new FavoriteDisplayFunction(view)),

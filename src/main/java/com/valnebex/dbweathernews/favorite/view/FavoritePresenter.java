@@ -1,10 +1,10 @@
 package com.valnebex.dbweathernews.favorite.view;
 
-import com.valnebex.dbweathercommon.presenter.IPresenter;
+import com.valnebex.common.presenter.MvpPresenter;
 
 /**
  * Contract for the screen that lists favorite lives.
  */
-public interface FavoritePresenter extends IPresenter<FavoriteView> {
+public interface FavoritePresenter extends MvpPresenter<FavoriteView> {
     void loadFavorites(final FavoriteView view);
 }

@@ -25,7 +25,7 @@ public final class ArticleListPresenterImpl implements ArticleListPresenter {
     }
 
     @Override
-    public void cleanState() {
+    public void detach() {
         // No subscription to release
     }
 

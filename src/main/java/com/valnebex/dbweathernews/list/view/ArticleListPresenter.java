@@ -1,6 +1,6 @@
 package com.valnebex.dbweathernews.list.view;
 
-import com.valnebex.dbweathercommon.presenter.IPresenter;
+import com.valnebex.common.presenter.MvpPresenter;
 import com.valnebex.dbweathernews.model.ArticleModel;
 
 import java.util.List;
@@ -8,7 +8,7 @@ import java.util.List;
 /**
  * Contract for showing an in-memory list of articles.
  */
-public interface ArticleListPresenter extends IPresenter<ArticleListView> {
+public interface ArticleListPresenter extends MvpPresenter<ArticleListView> {
     void loadArticles(final ArticleListView view);
     /**
      * Replaces the presenter's list and shows the new one.

@@ -1,8 +1,8 @@
 package com.valnebex.dbweathernews.live.contract;
 
-import com.valnebex.dbweathercommon.presenter.BasePresenter;
+import com.valnebex.common.presenter.MvpPresenter;
 
-public interface LivePresenter extends BasePresenter<LiveView> {
+public interface LivePresenter extends MvpPresenter<LiveView> {
     /**
      * Loads the live named by view.getLiveName() and hands it to displayLive.
      */

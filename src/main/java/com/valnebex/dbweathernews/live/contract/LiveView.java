@@ -1,9 +1,9 @@
 package com.valnebex.dbweathernews.live.contract;
 
-import com.valnebex.dbweathercommon.view.IView;
+import com.valnebex.common.view.MvpView;
 import com.valnebex.dbweathernews.model.LiveModel;
 
-public interface LiveView extends IView {
+public interface LiveView extends MvpView {
     /**
      * Receives the mapped model on successful load.
      */

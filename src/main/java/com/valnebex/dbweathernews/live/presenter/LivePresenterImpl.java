@@ -13,8 +13,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
-import com.valnebex.dbweathercommon.utils.AppSchedulers;
-import com.valnebex.dbweathercommon.utils.DisposableHelper;
+import com.valnebex.dbweatherdata.RxSchedulers;
+import com.valnebex.common.utils.DisposableHelper;
 import com.valnebex.domain.repositories.news.LivesRepository;
 import com.valnebex.domain.entities.requests.news.SourceRequest;
 import com.valnebex.dbweathernews.live.contract.LivePresenter;
@@ -27,7 +27,7 @@ import com.valnebex.dbweathernews.live.contract.LiveView;
 public final class LivePresenterImpl implements LivePresenter {
 
     private final LivesRepository model;
-    private final AppSchedulers threads;
+    private final RxSchedulers threads;
     private final CompositeDisposable disposables;
     /**
      * Mirrors whether the shown live is a favorite. It decides whether toggleFavorite adds or
@@ -35,7 +35,7 @@ public final class LivePresenterImpl implements LivePresenter {
      */
     private boolean isFavorite;
 
-    public LivePresenterImpl(LivesRepository model, AppSchedulers threads) {
+    public LivePresenterImpl(LivesRepository model, RxSchedulers threads) {
         Intrinsics.checkParameterIsNotNull(model, "model");
         Intrinsics.checkParameterIsNotNull(threads, "threads");
         this.model = model;
@@ -54,7 +54,7 @@ public final class LivePresenterImpl implements LivePresenter {
     }
 
     @Override
-    public void dispose() {
+    public void detach() {
         // disposables holds every subscription from load, check, add and remove, so this one call
         // covers all of them.
         disposables.clear();
@@ -73,7 +73,7 @@ public final class LivePresenterImpl implements LivePresenter {
                 .subscribe((Consumer) new FunctionConsumer(new DisplayLiveFunction(view)),
                         (Consumer) new FunctionConsumer(new LoadErrorFunction(view)));
         Intrinsics.checkExpressionValueIsNotNull(subscription, "model.getLive(view.getLi…splayLive, view::onError)");
-        // Tying the subscription to disposables lets dispose() end it with the others.
+        // Tying the subscription to disposables lets detach() end it with the others.
         DisposableHelper.addTo(subscription, disposables);
     }
 
@@ -109,13 +109,13 @@ public final class LivePresenterImpl implements LivePresenter {
         // Favorites are read on the io scheduler and the verdict is delivered on the ui scheduler,
         // because the callbacks touch the view. Only names equal to the view's live name pass.
         Maybe firstElement = model.getFavoriteLives()
-                .observeOn(threads.getIo())
+                .observeOn(threads.getIoScheduler())
                 .flatMapIterable(FavoritesIdentity.INSTANCE)
                 .filter(new LiveNamePredicate(view))
                 .firstElement();
         Intrinsics.checkExpressionValueIsNotNull(firstElement, "model.getFavoriteLives()\u2026          .firstElement()");
         Single q2 = firstElement.isEmpty()
-                .observeOn(threads.getUi());
+                .observeOn(threads.getMainThreadScheduler());
         // The favorite flag and the view stay in step because both are set in one
         // updateFavoriteState call.
         Disposable subscription = q2.subscribe(new Consumer<Boolean>() {

@@ -16,7 +16,7 @@ final class LiveToModelFunction<T, R> implements Function {
 
     public final LiveModel toLiveModel(Live live) {
         Intrinsics.checkParameterIsNotNull(live, "live");
-        return ArticleMappingKt.toLiveModel(live, false, 1, null);
+        return ArticleMappingKt.toLiveModel(live);
     }
 
     @Override

@@ -7,8 +7,8 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KDeclarationContainer;
 
-import com.valnebex.dbweathercommon.utils.DisposableHelper;
-import com.valnebex.dbweathercommon.view.IView;
+import com.valnebex.common.utils.DisposableHelper;
+import com.valnebex.common.view.MvpView;
 import com.valnebex.dbweathernews.live.contract.LiveView;
 
 /**
@@ -44,6 +44,6 @@ final class LoadErrorFunction extends FunctionReference implements Function1 {
 
     public final void reportError(Throwable p1) {
         Intrinsics.checkParameterIsNotNull(p1, "p1");
-        DisposableHelper.onError((IView) this.receiver, p1);
+        DisposableHelper.onError((MvpView) this.receiver, p1);
     }
 }

@@ -3,7 +3,7 @@ package com.valnebex.dbweathernews.newspapers.contract;
 import com.valnebex.common.presenter.MvpPresenter;
 
 /**
- * Raw MvpPresenter, so bindView receives a plain MvpView and implementations have to cast.
+ * Raw MvpPresenter, so bind receives a plain MvpView and implementations have to cast.
  */
 public interface NewsPapersPresenter extends MvpPresenter {
 }

@@ -5,5 +5,5 @@ import com.valnebex.common.presenter.MvpPresenter;
 /**
  * Marker type: declares no members beyond those of MvpPresenter.
  */
-public interface WeatherSource extends MvpPresenter {
+public interface WeatherSource extends MvpPresenter<WeatherSourceListener> {
 }

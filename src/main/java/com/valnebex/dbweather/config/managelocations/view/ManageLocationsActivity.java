@@ -26,7 +26,6 @@ import com.valnebex.dbweather.databinding.ActivityManageLocationsBinding;
 import com.valnebex.dbweather.utils.extensions.ArticleActions;
 import com.valnebex.dbweather.utils.extensions.BundleUtils;
 import com.valnebex.dbweather.utils.extensions.SnackbarUtils;
-import com.valnebex.dbweather.views.SourceDetailView;
 import com.valnebex.dbweatherweather.model.LocationModel;
 
 import java.util.ArrayList;
@@ -37,7 +36,7 @@ import java.util.List;
  * Screen for listing and swipe-removing saved locations. The presenter must be injected before
  * onCreate, which binds it.
  */
-public final class ManageLocationsActivity extends BaseActivity implements ManageLocationsView, SourceDetailView {
+public final class ManageLocationsActivity extends BaseActivity implements ManageLocationsView {
 
     public ManageLocationsPresenter presenter;
 
@@ -90,7 +89,7 @@ public final class ManageLocationsActivity extends BaseActivity implements Manag
         // removes the item.
         itemTouchHelper = new ItemTouchHelper(new SwipeToDeleteCallback(0, ItemTouchHelper.RIGHT | ItemTouchHelper.LEFT));
 
-        // initViews reads binding, locationsAdapter and itemTouchHelper, so all three are created
+        // setupView reads binding, locationsAdapter and itemTouchHelper, so all three are created
         // before the presenter is bound.
         presenter.bind(this);
     }
@@ -108,7 +107,7 @@ public final class ManageLocationsActivity extends BaseActivity implements Manag
     }
 
     @Override
-    public void initViews() {
+    public void setupView() {
         binding.manageLocationsToolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(final View view) {

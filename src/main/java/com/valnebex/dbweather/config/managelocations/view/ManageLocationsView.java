@@ -1,6 +1,6 @@
 package com.valnebex.dbweather.config.managelocations.view;
 
-import com.valnebex.core.view.MvpView;
+import com.valnebex.common.view.MvpView;
 import com.valnebex.dbweatherweather.model.LocationModel;
 
 import java.util.List;

@@ -15,7 +15,7 @@ import com.valnebex.dbweather.config.managesources.adapter.presenter.SourcePrese
 import com.valnebex.dbweather.config.managesources.adapter.viewholder.SourceViewHolder;
 import com.valnebex.dbweather.databinding.SourceItemBinding;
 import com.valnebex.dbweathernews.model.SourceModel;
-import com.valnebex.domain.repository.lives.LivesRepository;
+import com.valnebex.domain.repositories.news.LivesRepository;
 
 import java.util.ArrayList;
 import java.util.Collection;

@@ -1,6 +1,6 @@
 package com.valnebex.dbweather.di.news.factory;
 
-import com.valnebex.common.utils.AppSchedulers;
+import com.valnebex.dbweatherdata.RxSchedulers;
 import com.valnebex.dbweathernews.favorite.presenter.FavoritePresenterImpl;
 import com.valnebex.dbweathernews.favorite.view.FavoritePresenter;
 import com.valnebex.dbweathernews.live.contract.LivePresenter;
@@ -8,18 +8,18 @@ import com.valnebex.dbweathernews.live.presenter.LivePresenterImpl;
 import com.valnebex.domain.repositories.news.LivesRepository;
 
 /**
- * Both presenters receive the same static AppSchedulers.AppSchedulers value, so they share one
+ * Both presenters receive the same static RxSchedulers.INSTANCE value, so they share one
  * scheduler set.
  */
 public final class ForecastModelFactory {
   public final LivePresenter createForecastModel(LivesRepository model) {
-    return new LivePresenterImpl(model, AppSchedulers.AppSchedulers);
+    return new LivePresenterImpl(model, RxSchedulers.INSTANCE);
   }
 
   /**
    * Same repository type and schedulers as createForecastModel.
    */
   public final FavoritePresenter createForecastListModel(LivesRepository model) {
-    return new FavoritePresenterImpl(model, AppSchedulers.AppSchedulers);
+    return new FavoritePresenterImpl(model, RxSchedulers.INSTANCE);
   }
 }

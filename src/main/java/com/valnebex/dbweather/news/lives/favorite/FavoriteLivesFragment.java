@@ -13,7 +13,6 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.valnebex.dbweather.R;
-import com.valnebex.dbweather.views.SourceDetailView;
 import com.valnebex.dbweather.databinding.FragmentFavoriteLivesTabLayoutBinding;
 import com.valnebex.dbweather.news.lives.favorites.tab.adapter.FavoriteLivesAdapter;
 import com.valnebex.dbweather.utils.helpers.BundleUtils;
@@ -38,7 +37,7 @@ import org.jetbrains.annotations.Nullable;
 /**
  * Displays list of favorite lives
  */
-public final class FavoriteLivesFragment extends Fragment implements SwipeRefreshLayout.OnRefreshListener, SourceDetailView, FavoriteView {
+public final class FavoriteLivesFragment extends Fragment implements SwipeRefreshLayout.OnRefreshListener, FavoriteView {
 
     /**
      * Must be assigned, through PresenterInjector, before onViewCreated, which calls it without a
@@ -64,7 +63,7 @@ public final class FavoriteLivesFragment extends Fragment implements SwipeRefres
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Created in onCreate so the adapter exists before setupViews attaches it. With saved
+        // Created in onCreate so the adapter exists before setupView attaches it. With saved
         // state it restores the lives stored under "lives_data", so recreation does not start with
         // an empty list.
         adapter = savedInstanceState == null ? new FavoriteLivesAdapter()
@@ -75,7 +74,7 @@ public final class FavoriteLivesFragment extends Fragment implements SwipeRefres
     public void onViewCreated(@NotNull View view, @Nullable Bundle savedInstanceState) {
         Intrinsics.checkParameterIsNotNull(view, "view");
         super.onViewCreated(view, savedInstanceState);
-        presenter.initView(this);
+        presenter.bind(this);
     }
 
     @Override
@@ -120,7 +119,7 @@ public final class FavoriteLivesFragment extends Fragment implements SwipeRefres
     }
 
     @Override
-    public void setupViews() {
+    public void setupView() {
         // A swipe goes through RefreshFunction to onRefresh, which asks the presenter to reload.
         Function0 refreshFunction = new RefreshFunction(this);
         binding.favoriteLivesLayout.setOnRefreshListener(new RefreshListener(refreshFunction));

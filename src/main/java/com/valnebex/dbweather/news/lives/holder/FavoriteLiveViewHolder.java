@@ -98,7 +98,7 @@ public final class FavoriteLiveViewHolder extends RecyclerView.ViewHolder implem
     }
 
     @Override
-    public void setupViews() {
+    public void setupView() {
         binding.liveFavorite.setOnClickListener(view -> {
             // Taps after unbind do nothing because the presenter is null.
             if (presenter != null)

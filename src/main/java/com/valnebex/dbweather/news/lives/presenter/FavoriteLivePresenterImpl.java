@@ -74,7 +74,7 @@ public final class FavoriteLivePresenterImpl implements FavoriteLivePresenter {
                         new ErrorConsumer(new AddFavoriteErrorHandler(view))
                 );
         // Tracked so that detach disposes it and the callbacks no longer reach the view.
-        DisposableHelper.add(addFavorite, disposables);
+        DisposableHelper.addTo(addFavorite, disposables);
     }
 
     public void removeFavorite(LiveModel live, FavoriteLiveView view) {
@@ -85,12 +85,12 @@ public final class FavoriteLivePresenterImpl implements FavoriteLivePresenter {
                         },
                         new ErrorConsumer(new RemoveFavoriteErrorHandler(view))
                 );
-        DisposableHelper.add(removeFavorite, disposables);
+        DisposableHelper.addTo(removeFavorite, disposables);
     }
 
     @Override
-    public void initView(FavoriteLiveView view) {
-        view.setupViews();
+    public void bind(FavoriteLiveView view) {
+        view.setupView();
     }
 
     /**

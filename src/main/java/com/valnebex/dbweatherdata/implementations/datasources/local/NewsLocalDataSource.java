@@ -7,12 +7,12 @@ import io.reactivex.Single;
 
 import kotlin.Unit;
 
-import com.valnebex.domain.model.news.Article;
-import com.valnebex.domain.model.news.Live;
-import com.valnebex.domain.model.news.Source;
-import com.valnebex.domain.model.requests.news.ArticleRequest;
-import com.valnebex.domain.model.requests.news.ArticlesRequest;
-import com.valnebex.domain.model.requests.news.SourceRequest;
+import com.valnebex.domain.entities.news.Article;
+import com.valnebex.domain.entities.news.Live;
+import com.valnebex.domain.entities.news.Source;
+import com.valnebex.domain.entities.requests.news.ArticleRequest;
+import com.valnebex.domain.entities.requests.news.ArticlesRequest;
+import com.valnebex.domain.entities.requests.news.SourceRequest;
 
 import java.util.List;
 

@@ -4,7 +4,7 @@ import io.reactivex.functions.Function;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import com.valnebex.domain.model.news.Live;
+import com.valnebex.domain.entities.news.Live;
 import com.valnebex.dbweatherdata.proxies.local.news.LiveLocal;
 import com.valnebex.dbweatherdata.mapper.AlertMapper;
 

@@ -4,7 +4,7 @@ import io.reactivex.functions.Function;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import com.valnebex.domain.model.news.Article;
+import com.valnebex.domain.entities.news.Article;
 import com.valnebex.dbweatherdata.proxies.local.news.ArticleLocal;
 import com.valnebex.dbweatherdata.mapper.AlertMapper;
 

@@ -4,7 +4,7 @@ import io.reactivex.functions.Function;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import com.valnebex.domain.model.news.Source;
+import com.valnebex.domain.entities.news.Source;
 import com.valnebex.dbweatherdata.proxies.local.news.LocalSource;
 import com.valnebex.dbweatherdata.mapper.AlertMapper;
 

@@ -67,7 +67,7 @@ public final class LocalWeatherDataSource implements LocalLiveDataSource {
     /**
      * Field-for-field copy of a domain alert into the stored proxy, with no defaults filled in.
      */
-    private final Alert toProxyAlert(com.valnebex.domain.entities.weather.Alert alert) {
+    private final Alert toProxyAlert(com.valnebex.weather.model.Alert alert) {
         return new Alert(alert.getTime(), alert.getTitle(), alert.getDescription(), alert.getUri(), alert.getExpires(), alert.getRegions(), alert.getSeverity());
     }
 
@@ -76,7 +76,7 @@ public final class LocalWeatherDataSource implements LocalLiveDataSource {
      * fields come before humidity, pressure comes last), so match Currently's parameter list when
      * adding or moving a field.
      */
-    private final Currently toProxyCondition(com.valnebex.domain.entities.weather.Currently currently) {
+    private final Currently toProxyCondition(com.valnebex.weather.model.Currently currently) {
         long time = currently.getTime();
         String summary = currently.getSummary();
         String icon = currently.getIcon();
@@ -104,16 +104,16 @@ public final class LocalWeatherDataSource implements LocalLiveDataSource {
     /**
      * Maps every day in order; an empty data list gives a Daily with an empty list.
      */
-    private final Daily toProxyForecast(com.valnebex.domain.entities.weather.Daily daily) {
+    private final Daily toProxyForecast(com.valnebex.weather.model.Daily daily) {
         String summary = daily.getSummary();
         String icon = daily.getIcon();
-        Iterable<com.valnebex.domain.entities.weather.DailyData> iterable = daily.getData();
+        Iterable<com.valnebex.weather.model.DailyData> iterable = daily.getData();
 
         // Presizes to the real size when the source is a Collection, otherwise starts at 10; this
         // only sets capacity, never the result length.
         int size = CollectionsKt.collectionSizeOrDefault(iterable, 10);
         Collection<DailyData> collection = new ArrayList<>(size);
-        Iterator<com.valnebex.domain.entities.weather.DailyData> it = iterable.iterator();
+        Iterator<com.valnebex.weather.model.DailyData> it = iterable.iterator();
         while (it.hasNext()) {
             collection.add(toProxyDailyForecast(it.next()));
         }
@@ -123,7 +123,7 @@ public final class LocalWeatherDataSource implements LocalLiveDataSource {
         return new Daily(summary, icon, list);
     }
 
-    private final DailyData toProxyDailyForecast(com.valnebex.domain.entities.weather.DailyData dailyData) {
+    private final DailyData toProxyDailyForecast(com.valnebex.weather.model.DailyData dailyData) {
         return new DailyData(
                 dailyData.getTime(),
                 dailyData.getSummary(),
@@ -157,7 +157,7 @@ public final class LocalWeatherDataSource implements LocalLiveDataSource {
         );
     }
 
-    private final Flags toProxySummary(com.valnebex.domain.entities.weather.Flags flags) {
+    private final Flags toProxySummary(com.valnebex.weather.model.Flags flags) {
         return new Flags(flags.getSources(), flags.getUnits());
     }
 
@@ -167,11 +167,11 @@ public final class LocalWeatherDataSource implements LocalLiveDataSource {
     private final HourlyWeather toProxyHourlyForecast(com.valnebex.weather.model.Hourly hourly) {
         String summary = hourly.getSummary();
         String icon = hourly.getIcon();
-        Iterable<com.valnebex.domain.entities.weather.HourlyData> iterable = hourly.getData();
+        Iterable<com.valnebex.weather.model.HourlyData> iterable = hourly.getData();
 
         int size = CollectionsKt.collectionSizeOrDefault(iterable, 10);
         Collection<HourlyData> collection = new ArrayList<>(size);
-        Iterator<com.valnebex.domain.entities.weather.HourlyData> it = iterable.iterator();
+        Iterator<com.valnebex.weather.model.HourlyData> it = iterable.iterator();
         while (it.hasNext()) {
             collection.add(toProxyHour(it.next()));
         }
@@ -180,11 +180,11 @@ public final class LocalWeatherDataSource implements LocalLiveDataSource {
         return new HourlyWeather(summary, icon, list);
     }
 
-    private final HourlyData toProxyHour(com.valnebex.domain.entities.weather.HourlyData hour) {
+    private final HourlyData toProxyHour(com.valnebex.weather.model.HourlyData hour) {
         return new HourlyData(hour.getTime(), hour.getSummary(), hour.getIcon(), hour.getTemperature(), hour.getApparentTemperature(), hour.getDewPoint(), hour.getHumidity(), hour.getPressure(), hour.getWindSpeed(), hour.getWindGust(), hour.getWindBearing(), hour.getCloudCover(), hour.getPrecipIntensity(), hour.getPrecipProbability(), hour.getPrecipType(), hour.getUvIndex(), hour.getOzone());
     }
 
-    private final Location toProxyLocation(com.valnebex.domain.entities.weather.Location location) {
+    private final Location toProxyLocation(com.valnebex.weather.model.Location location) {
         return new Location(location.getName(), location.getLatitude(), location.getLongitude(), location.getCountryCode(), location.getCountryName());
     }
 
@@ -195,11 +195,11 @@ public final class LocalWeatherDataSource implements LocalLiveDataSource {
     private final MinutelyWeather toProxyHourlyForecasts(com.valnebex.weather.model.Minutely minutely) {
         String summary = minutely.getSummary();
         String icon = minutely.getIcon();
-        Iterable<com.valnebex.domain.entities.weather.MinutelyData> iterable = minutely.getData();
+        Iterable<com.valnebex.weather.model.MinutelyData> iterable = minutely.getData();
 
         int size = CollectionsKt.collectionSizeOrDefault(iterable, 10);
         Collection<MinutelyData> collection = new ArrayList<>(size);
-        Iterator<com.valnebex.domain.entities.weather.MinutelyData> it = iterable.iterator();
+        Iterator<com.valnebex.weather.model.MinutelyData> it = iterable.iterator();
         while (it.hasNext()) {
             collection.add(toProxyCoordinates(it.next()));
         }
@@ -211,7 +211,7 @@ public final class LocalWeatherDataSource implements LocalLiveDataSource {
     /**
      * Only time, intensity and probability are kept; any other minutely fields are not stored.
      */
-    private final MinutelyData toProxyCoordinates(com.valnebex.domain.entities.weather.MinutelyData minutelyData) {
+    private final MinutelyData toProxyCoordinates(com.valnebex.weather.model.MinutelyData minutelyData) {
         long time = minutelyData.getTime();
         double precipIntensity = minutelyData.getPrecipIntensity();
         double precipProbability = minutelyData.getPrecipProbability();
@@ -252,16 +252,16 @@ public final class LocalWeatherDataSource implements LocalLiveDataSource {
         MinutelyWeather minutelyWeather = minutely != null ? toProxyHourlyForecasts(minutely) : null;
         HourlyWeather hourly = toProxyHourlyForecast(weather.getHourly());
         Daily daily = toProxyForecast(weather.getDaily());
-        List<com.valnebex.domain.entities.weather.Alert> alerts = weather.getAlerts();
+        List<com.valnebex.weather.model.Alert> alerts = weather.getAlerts();
 
         // A null alert list is kept as null; an empty one becomes an empty list, so the two cases
         // stay distinct in storage.
         if (alerts != null) {
-            Iterable<com.valnebex.domain.entities.weather.Alert> iterable = alerts;
+            Iterable<com.valnebex.weather.model.Alert> iterable = alerts;
 
             int size = CollectionsKt.collectionSizeOrDefault(iterable, 10);
             Collection<Alert> collection = new ArrayList<>(size);
-            Iterator<com.valnebex.domain.entities.weather.Alert> it = iterable.iterator();
+            Iterator<com.valnebex.weather.model.Alert> it = iterable.iterator();
             while (it.hasNext()) {
                 collection.add(toProxyAlert(it.next()));
             }
@@ -306,7 +306,7 @@ public final class LocalWeatherDataSource implements LocalLiveDataSource {
     }
 
     @Override
-    public Maybe<List<com.valnebex.domain.entities.weather.Location>> getLiveItems() {
+    public Maybe<List<com.valnebex.weather.model.Location>> getLiveItems() {
         // Returns all stored locations, converted one by one to domain locations in the order the
         // DAO returns them.
         Maybe single = locationDatabase.weatherDao().getLocations().map((Function) AllLocationsMapper.INSTANCE);
@@ -329,7 +329,7 @@ public final class LocalWeatherDataSource implements LocalLiveDataSource {
     }
 
     @Override
-    public Maybe<List<com.valnebex.domain.entities.weather.Location>> getLiveItemsByName(String name) {
+    public Maybe<List<com.valnebex.weather.model.Location>> getLiveItemsByName(String name) {
         // An empty match list maps to an empty domain list.
         Maybe single = locationDatabase.weatherDao().findLocations(name).map((Function) LocationsByNameMapper.INSTANCE);
         return single;

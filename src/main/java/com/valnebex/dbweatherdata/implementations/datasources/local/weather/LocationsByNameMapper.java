@@ -28,15 +28,15 @@ final class LocationsByNameMapper<T, R> implements Function {
     /**
      * Keeps input order and size; an empty list gives an empty list.
      */
-    public final List<com.valnebex.domain.entities.weather.Location> toDomainLocations(List<? extends Location> locations) {
+    public final List<com.valnebex.weather.model.Location> toDomainLocations(List<? extends Location> locations) {
         Iterable<? extends Location> iterable = locations;
 
         int size = CollectionsKt.collectionSizeOrDefault(iterable, 10);
-        Collection<com.valnebex.domain.entities.weather.Location> collection = new ArrayList<>(size);
+        Collection<com.valnebex.weather.model.Location> collection = new ArrayList<>(size);
         Iterator<? extends Location> it = iterable.iterator();
         while (it.hasNext()) {
             collection.add(WeatherMapper.toLocation(it.next()));
         }
-        return (List<com.valnebex.domain.entities.weather.Location>) collection;
+        return (List<com.valnebex.weather.model.Location>) collection;
     }
 }
