@@ -31,6 +31,26 @@ public final class SnackbarUtils {
         showSnackbar(view, message);
     }
 
+    public static void snack(View view, String message) {
+        snack(view, message, Snackbar.LENGTH_LONG);
+    }
+
+    public static void snack(View view, String message, int duration) {
+        Snackbar.make(view, message, duration).show();
+    }
+
+    public static void show(View view) {
+        view.setVisibility(View.VISIBLE);
+    }
+
+    public static void hide(View view) {
+        view.setVisibility(View.INVISIBLE);
+    }
+
+    public static void remove(View view) {
+        view.setVisibility(View.GONE);
+    }
+
     public static void loadImage(ImageView view, String url) {
         Picasso.get().load(url).into(view);
     }

@@ -23,9 +23,9 @@ import com.valnebex.dbweather.base.BaseActivity;
 import com.valnebex.dbweather.config.managelocations.adapter.LocationsAdapter;
 import com.valnebex.dbweather.config.managelocations.presenter.ManageLocationsPresenter;
 import com.valnebex.dbweather.databinding.ActivityManageLocationsBinding;
-import com.valnebex.dbweather.utils.extensions.ArticleActions;
-import com.valnebex.dbweather.utils.extensions.BundleUtils;
-import com.valnebex.dbweather.utils.extensions.SnackbarUtils;
+import com.valnebex.dbweather.utils.helpers.ArticleActions;
+import com.valnebex.dbweather.utils.helpers.BundleUtils;
+import com.valnebex.dbweather.utils.helpers.SnackbarUtils;
 import com.valnebex.dbweatherweather.model.LocationModel;
 
 import java.util.ArrayList;
