@@ -102,6 +102,12 @@ public final class LivesViewModel extends ViewModel {
         DisposableHelper.addTo(disposable, disposables);
     }
 
+    @Override
+    protected void onCleared() {
+        // Ends the result listener and every load started by loadLives.
+        disposables.clear();
+    }
+
     public final class ViewActions implements LivesPresenter {
 
         @Override

@@ -2,16 +2,16 @@ package com.valnebex.dbweather.di.news;
 
 import dagger.android.AndroidInjector;
 
-import com.valnebex.dbweather.news.lives.view.all.LivesFragment;
+import com.valnebex.dbweather.news.lives.page.live.LiveNewsFragment;
 
 /**
  * Injector for the lives screen.
  */
 public abstract class NewsComponents {
   /**
-   * Builder repeats the LivesFragment type argument; change both together.
+   * Builder repeats the LiveNewsFragment type argument; change both together.
    */
-  public interface NewsSubcomponent extends AndroidInjector<LivesFragment> {
-    abstract class Builder extends AndroidInjector.Builder<LivesFragment> {}
+  public interface NewsSubcomponent extends AndroidInjector<LiveNewsFragment> {
+    abstract class Builder extends AndroidInjector.Builder<LiveNewsFragment> {}
   }
 }

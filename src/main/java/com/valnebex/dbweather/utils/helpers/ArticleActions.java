@@ -1,6 +1,11 @@
 package com.valnebex.dbweather.utils.helpers;
 
 import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+
+import com.valnebex.dbweather.databinding.LiveItemBinding;
+import com.valnebex.dbweather.news.lives.livedetail.LiveDetailActivity;
 
 /**
  * Screen changes shared by the app's screens.
@@ -14,5 +19,12 @@ public final class ArticleActions {
     /** Sets the animation of a screen that is being closed; the caller then finishes it. */
     public void leave(Activity activity) {
         activity.overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
+    }
+
+    /** Opens the detail screen of the live shown in the row. */
+    public void openArticle(LiveItemBinding binding) {
+        Context context = binding.getRoot().getContext();
+        context.startActivity(new Intent(context, LiveDetailActivity.class)
+                .putExtra(LiveDetailActivity.LIVE_NAME, binding.getLive().getName()));
     }
 }

@@ -12,7 +12,7 @@ import com.valnebex.dbweathernews.article.view.ArticleView;
 import com.valnebex.dbweathernews.model.ArticleModel;
 
 /**
- * Loads one article for the view's coordinates and routes the result to displayArticle or to the
+ * Loads the article the view names and routes the result to displayArticle or to the
  * shared error handler.
  */
 public final class ArticlePresenterImpl implements ArticlePresenter {
@@ -38,10 +38,10 @@ public final class ArticlePresenterImpl implements ArticlePresenter {
 
     @Override
     public void loadArticle(ArticleView view) {
-        // The request carries latitude and longitude from the view plus Unit.INSTANCE as its third
+        // The request carries the source id and URL from the view plus Unit.INSTANCE as its third
         // argument; ArticleMapper turns each Article into an ArticleModel.
         Single<ArticleModel> loader = model
-                .getArticle(new ArticleRequest<>(view.getLatitude(), view.getLongitude(), Unit.INSTANCE))
+                .getArticle(new ArticleRequest<>(view.getSourceId(), view.getArticleUrl(), Unit.INSTANCE))
                 .map(new ArticleMapper<>(view));
 
         // Success goes to the view's displayArticle and failure to the shared onError helper, both
@@ -60,7 +60,6 @@ public final class ArticlePresenterImpl implements ArticlePresenter {
 
     @Override
     public void onPause(ArticleView view) {
-        view.showError();
     }
 
     @Override

@@ -13,10 +13,10 @@ public interface ArticleView extends MvpView {
     void showError();
 
     /**
-     * Coordinates are strings and go into the article request unchanged.
+     * The article's source id and URL, which name it in the article request.
      */
-    String getLatitude();
-    String getLongitude();
+    String getSourceId();
+    String getArticleUrl();
     /**
      * Read when each article is mapped, not when the request is built.
      */

@@ -1,5 +1,6 @@
 package com.valnebex.dbweather.news.lives.favorite;
 
+import android.content.Context;
 import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
 import android.os.Bundle;
@@ -21,6 +22,7 @@ import com.valnebex.dbweathernews.favorite.view.FavoritePresenter;
 import com.valnebex.dbweathernews.favorite.view.FavoriteView;
 import com.valnebex.dbweathernews.model.LiveModel;
 
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 
@@ -30,6 +32,8 @@ import kotlin.jvm.internal.FunctionReference;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KDeclarationContainer;
+
+import dagger.android.support.AndroidSupportInjection;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -47,6 +51,13 @@ public final class FavoriteLivesFragment extends Fragment implements SwipeRefres
     private FragmentFavoriteLivesTabLayoutBinding binding;
     private FavoriteLivesAdapter adapter;
     private HashMap viewCache;
+
+    @Override
+    public void onAttach(Context context) {
+        // Sets the presenter (through PresenterInjector) before onViewCreated uses it.
+        AndroidSupportInjection.inject(this);
+        super.onAttach(context);
+    }
 
     @Nullable
     @Override
@@ -67,7 +78,7 @@ public final class FavoriteLivesFragment extends Fragment implements SwipeRefres
         // state it restores the lives stored under "lives_data", so recreation does not start with
         // an empty list.
         adapter = savedInstanceState == null ? new FavoriteLivesAdapter()
-                : new FavoriteLivesAdapter((LiveModel[]) BundleUtils.getParcelableArray(savedInstanceState, "lives_data"));
+                : new FavoriteLivesAdapter(Arrays.asList(BundleUtils.getParcelableArray(savedInstanceState, "lives_data")).toArray(new LiveModel[0]));
     }
 
     @Override
@@ -154,7 +165,7 @@ public final class FavoriteLivesFragment extends Fragment implements SwipeRefres
     /**
      * Reference to {@link #onRefresh()} used by the swipe refresh listener.
      */
-    static final class RefreshFunction extends FunctionReference implements Function0<Unit> {
+    static final class RefreshFunction extends FunctionReference implements Function0 {
         /**
          * Holds the fragment as its receiver, and invoke calls the fragment's onRefresh. The name,
          * signature and owner only describe the target for Kotlin reflection.

@@ -98,15 +98,19 @@ public final class FavoriteLivePresenterImpl implements FavoriteLivePresenter {
      * DisposableHelper.onError. getName, getSignature and getOwner only describe the target for
      * Kotlin reflection.
      */
-    static final class AddFavoriteErrorHandler extends FunctionReference implements Function1<Throwable, Unit> {
+    static final class AddFavoriteErrorHandler extends FunctionReference implements Function1 {
         AddFavoriteErrorHandler(FavoriteLiveView favoriteLiveView) {
             super(1, favoriteLiveView);
         }
 
-        @Override
         public Unit invoke(Throwable throwable) {
             handleError(throwable);
             return Unit.INSTANCE;
+        }
+
+        @Override
+        public Object invoke(Object throwable) {
+            return invoke((Throwable) throwable);
         }
 
         @Override
@@ -134,15 +138,19 @@ public final class FavoriteLivePresenterImpl implements FavoriteLivePresenter {
     /**
      * Same as AddFavoriteErrorHandler, used when a removal fails.
      */
-    static final class RemoveFavoriteErrorHandler extends FunctionReference implements Function1<Throwable, Unit> {
+    static final class RemoveFavoriteErrorHandler extends FunctionReference implements Function1 {
         RemoveFavoriteErrorHandler(FavoriteLiveView favoriteLiveView) {
             super(1, favoriteLiveView);
         }
 
-        @Override
         public Unit invoke(Throwable throwable) {
             handleError(throwable);
             return Unit.INSTANCE;
+        }
+
+        @Override
+        public Object invoke(Object throwable) {
+            return invoke((Throwable) throwable);
         }
 
         @Override
