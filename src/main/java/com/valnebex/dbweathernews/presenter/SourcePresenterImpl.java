@@ -62,7 +62,7 @@ public final class SourcePresenterImpl implements SourcePresenter {
         String sourceId = view.getSource().getId();
         SourceModel source = view.getSource();
         // Set before the mapping below, so the Source sent is built after the flag change. The
-        // flag is not set back here when the request errors.
+        // flag is set back when the request errors.
         source.setSubscribed(false);
         // Loading is shown when the request is subscribed to below, not when it is built.
         Completable single = this.model.unsubscribeFromSource(
@@ -78,6 +78,7 @@ public final class SourcePresenterImpl implements SourcePresenter {
                     return Unit.INSTANCE;
                 })
                 , new ErrorConsumer(throwable -> {
+                    source.setSubscribed(true);
                     DisposableHelper.onError(view, throwable);
                     return Unit.INSTANCE;
                 }));
@@ -106,6 +107,7 @@ public final class SourcePresenterImpl implements SourcePresenter {
                     return Unit.INSTANCE;
                 })
                 , new ErrorConsumer(throwable -> {
+                    source.setSubscribed(false);
                     DisposableHelper.onError(view, throwable);
                     return Unit.INSTANCE;
                 }));

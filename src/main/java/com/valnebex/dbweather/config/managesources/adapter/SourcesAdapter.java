@@ -91,8 +91,6 @@ public final class SourcesAdapter extends RecyclerView.Adapter<SourceViewHolder>
     }
 
     public final List<SourceModel> getSources() {
-        // Side effect: every presenter is unbound from its holder before the models are collected.
-        for (SourcePresenter presenter : items) presenter.unbind();
         List<SourceModel> sources = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(items, 10));
         for (SourcePresenter presenter : items) sources.add(presenter.getSource());
         return sources;
