@@ -1,6 +1,6 @@
 package com.valnebex.dbweatherdata.mapper;
 
-import com.valnebex.dbweatherdata.data.local.news.LocalSource;
+import com.valnebex.dbweatherdata.models.local.news.LocalSource;
 import com.valnebex.dbweatherdata.news.model.RemoteArticle;
 import com.valnebex.domain.entities.news.Article;
 import com.valnebex.domain.entities.news.Live;
@@ -17,9 +17,9 @@ public final class NewsMapper {
     //for remote article
     public static final Article toArticleFromRemote(RemoteArticle article) {
         Intrinsics.checkParameterIsNotNull(article, "$receiver");
-        // Only the id of the article's source is passed on; the remote source's other fields are
-        // dropped here.
-        return new Article(article.getSource().getId(),
+        // Only the name of the article's source is passed on (articles.source_id refers to
+        // sources.name); the remote source's other fields are dropped here.
+        return new Article(article.getSource().getName(),
                 article.getAuthor(),
                 article.getTitle(),
                 article.getDescription(),
@@ -28,13 +28,13 @@ public final class NewsMapper {
                 article.getPublishedAt());
     }
 
-    public static final Live toLive(com.valnebex.dbweatherdata.data.local.news.Live live) {
+    public static final Live toLive(com.valnebex.dbweatherdata.models.local.news.Live live) {
         Intrinsics.checkParameterIsNotNull(live, "$receiver");
         return new Live(live.getName(),
                 live.getUrl());
     }
 
-    public static final Article toArticle(com.valnebex.dbweatherdata.data.local.news.Article localArticle){
+    public static final Article toArticle(com.valnebex.dbweatherdata.models.local.news.Article localArticle){
         Intrinsics.checkParameterIsNotNull(localArticle, "$receiver");
         // Same argument order as the remote overload, so stored and remote articles yield the same
         // Article shape.
@@ -44,7 +44,7 @@ public final class NewsMapper {
                 localArticle.getDescription(),
                 localArticle.getUrl(),
                 localArticle.getUrlToImage(),
-                localArticle.getPublishedAt());
+                localArticle.getPublishedDate());
     }
 
     public static final Source toSource(LocalSource localSource){

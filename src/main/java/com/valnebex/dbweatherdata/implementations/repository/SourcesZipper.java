@@ -15,9 +15,8 @@ final class SourcesZipper<T1, T2, R> implements BiFunction {
     public static final com.valnebex.dbweatherdata.implementations.repository.SourcesZipper INSTANCE;
 
     /**
-     * Copies each locally stored subscribed flag onto the remote sources, pairing the lists by
-     * position, not by id. The result is as long as the shorter list: 5 remote and 3 local give 3
-     * sources, and remote items past the third are dropped.
+     * Copies each locally stored subscribed flag onto the remote source with the same id. Every
+     * remote source is kept, in remote order; one with no stored match keeps its remote flag.
      */
     public final List<Source> mergeFavorites(final List<Source> remoteResponse, final List<Source> localResponse) {
         Intrinsics.checkParameterIsNotNull(remoteResponse, "remoteResponse");
@@ -25,15 +24,17 @@ final class SourcesZipper<T1, T2, R> implements BiFunction {
         Iterable remoteSources = (Iterable) remoteResponse;
         Iterable<Source> localSources = (Iterable) localResponse;
         Iterator remoteIterator = remoteSources.iterator();
-        Iterator<Source> localIterator = localSources.iterator();
-        int size = Math.min(CollectionsKt.collectionSizeOrDefault(remoteSources, 10), CollectionsKt.collectionSizeOrDefault(localSources, 10));
+        int size = CollectionsKt.collectionSizeOrDefault(remoteSources, 10);
         ArrayList merged = new ArrayList(size);
 
-        while (remoteIterator.hasNext() && localIterator.hasNext()) {
+        while (remoteIterator.hasNext()) {
             Object item = remoteIterator.next();
             Source remote = (Source) item;
-            Source local = localIterator.next();
-            remote.setSubscribed(local.getSubscribed()); // keep the subscription state stored locally
+            for (Source local : localSources) {
+                if (remote.getId().equals(local.getId())) {
+                    remote.setSubscribed(local.getSubscribed()); // keep the subscription state stored locally
+                }
+            }
             merged.add(item);
         }
         return merged;

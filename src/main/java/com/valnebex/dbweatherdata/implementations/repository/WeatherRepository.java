@@ -65,7 +65,7 @@ public final class WeatherRepository implements Consumer<Throwable>, LivesReposi
          */
         public final LivesRepository create(Context context) {
             Intrinsics.checkParameterIsNotNull(context, "context");
-            NewsLocalDataSource impl = NewsLocalDataSourceImpl.FACTORY.create(context);
+            NewsLocalDataSource impl = NewsLocalDataSourceImpl.Companion.create(context);
             RemoteDataSource remote = RemoteDataSourceImpl.FACTORY.create(context);
             return new WeatherRepository(RxSchedulers.INSTANCE, impl, remote, null);
         }
@@ -119,7 +119,7 @@ public final class WeatherRepository implements Consumer<Throwable>, LivesReposi
     public Completable subscribeToSource(
             RequestParams<Source> request) {
         Intrinsics.checkParameterIsNotNull(request, "request");
-        return localDataSource.updateSource(request.getArg())
+        return localDataSource.insertSource(request.getArg())
                 .subscribeOn(schedulers.getComputationScheduler())
                 .observeOn(schedulers.getMainThreadScheduler());
     }
@@ -137,7 +137,7 @@ public final class WeatherRepository implements Consumer<Throwable>, LivesReposi
     public Completable unsubscribeFromSource(
             RequestParams<Source> request) {
         Intrinsics.checkParameterIsNotNull(request, "request");
-        return localDataSource.updateSource(request.getArg())
+        return localDataSource.insertSource(request.getArg())
                 .subscribeOn(schedulers.getComputationScheduler())
                 .observeOn(schedulers.getMainThreadScheduler());
     }
@@ -286,8 +286,8 @@ public final class WeatherRepository implements Consumer<Throwable>, LivesReposi
     }
 
     /**
-     * Local articles are selected by the whole request, but the remote refresh uses only its
-     * source id. Every subscription starts a new remote fetch.
+     * Local articles are selected by the whole request, and the remote refresh by the ids of its
+     * sources. Every subscription starts a new remote fetch.
      */
     @Override
     public Flowable<List<Article>> getArticles(ArticlesRequest<Unit> request) {
@@ -297,7 +297,7 @@ public final class WeatherRepository implements Consumer<Throwable>, LivesReposi
                 // refresh the local articles from the remote source on subscription
                 .doOnSubscribe(new Consumer<Subscription>() {
                     public final void accept(Subscription subscription) {
-                        remoteDataSource.getArticles(request.getSourceId())
+                        remoteDataSource.getArticles(sourceIds(request))
                                 .subscribeOn(schedulers.getIoScheduler())
                                 .subscribe(new Consumer() {
                                     public void accept(Object received) {
@@ -315,6 +315,20 @@ public final class WeatherRepository implements Consumer<Throwable>, LivesReposi
                     }
                 })
                 .observeOn(schedulers.getMainThreadScheduler());
+    }
+
+    /**
+     * The ids of the request's sources, comma-separated, as the remote articles call takes them.
+     */
+    private static String sourceIds(ArticlesRequest<Unit> request) {
+        StringBuilder ids = new StringBuilder();
+        for (Source source : request.getSources()) {
+            if (ids.length() > 0) {
+                ids.append(',');
+            }
+            ids.append(source.getId());
+        }
+        return ids.toString();
     }
 
     /**

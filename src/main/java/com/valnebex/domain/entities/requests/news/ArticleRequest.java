@@ -1,16 +1,16 @@
 package com.valnebex.domain.entities.requests.news;
 
 /**
- * Names one article: the id of its source and its key within that source.
+ * Names one article: the name of its source and the article's URL (its key).
  */
 public final class ArticleRequest<V> {
     private final String name;
-    private final String title;
+    private final String url;
     private final V argument;
 
-    public ArticleRequest(String name, String title, V argument) {
+    public ArticleRequest(String name, String url, V argument) {
         this.name = name;
-        this.title = title;
+        this.url = url;
         this.argument = argument;
     }
 
@@ -18,7 +18,7 @@ public final class ArticleRequest<V> {
         return name;
     }
 
-    public final String getTitle() {
-        return title;
+    public final String getUrl() {
+        return url;
     }
 }

@@ -5,8 +5,7 @@ import io.reactivex.functions.Function;
 import kotlin.jvm.internal.Intrinsics;
 
 import com.valnebex.domain.entities.news.Live;
-import com.valnebex.dbweatherdata.proxies.local.news.LiveLocal;
-import com.valnebex.dbweatherdata.mapper.AlertMapper;
+import com.valnebex.dbweatherdata.mapper.NewsMapper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -23,13 +22,13 @@ final class AllLiveListToDomain<T, R> implements Function {
         return toLiveDomains((List) o);
     }
 
-    public final List<Live> toLiveDomains(final List<LiveLocal> lives) {
+    public final List<Live> toLiveDomains(final List<com.valnebex.dbweatherdata.models.local.news.Live> lives) {
         Intrinsics.checkParameterIsNotNull(lives, "lives");
         // Output keeps input order and length; an empty list maps to an empty list.
         final List<Live> res = new ArrayList<>(lives.size());
 
-        for (final LiveLocal live : lives) {
-            res.add(AlertMapper.toSummary(live));
+        for (final com.valnebex.dbweatherdata.models.local.news.Live live : lives) {
+            res.add(NewsMapper.toLive(live));
         }
 
         return res;

@@ -5,8 +5,7 @@ import io.reactivex.functions.Function;
 import kotlin.jvm.internal.Intrinsics;
 
 import com.valnebex.domain.entities.news.Article;
-import com.valnebex.dbweatherdata.proxies.local.news.ArticleLocal;
-import com.valnebex.dbweatherdata.mapper.AlertMapper;
+import com.valnebex.dbweatherdata.mapper.NewsMapper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -23,13 +22,13 @@ final class ArticleListToDomain<T, R> implements Function {
         return toArticleDomains((List) o);
     }
 
-    public final List<Article> toArticleDomains(final List<ArticleLocal> articles) {
+    public final List<Article> toArticleDomains(final List<com.valnebex.dbweatherdata.models.local.news.Article> articles) {
         Intrinsics.checkParameterIsNotNull(articles, "articles");
         // Result keeps the query's order and length; no rows gives an empty list.
         final List<Article> res = new ArrayList<>(articles.size());
 
-        for (final ArticleLocal article : articles) {
-            res.add(AlertMapper.toAlert(article));
+        for (final com.valnebex.dbweatherdata.models.local.news.Article article : articles) {
+            res.add(NewsMapper.toArticle(article));
         }
 
         return res;

@@ -4,7 +4,7 @@ import io.reactivex.functions.Function;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import com.valnebex.dbweatherdata.proxies.local.news.FavoriteLive;
+import com.valnebex.dbweatherdata.models.local.news.FavoriteLive;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -29,7 +29,7 @@ final class LiveListToIds<T, R> implements Function {
         final List<String> res = new ArrayList<>(lives.size());
 
         for (final FavoriteLive live : lives) {
-            res.add(live.getLive_id());
+            res.add(live.getLiveId());
         }
 
         return res;

@@ -5,8 +5,7 @@ import io.reactivex.functions.Function;
 import kotlin.jvm.internal.Intrinsics;
 
 import com.valnebex.domain.entities.news.Live;
-import com.valnebex.dbweatherdata.proxies.local.news.LiveLocal;
-import com.valnebex.dbweatherdata.mapper.AlertMapper;
+import com.valnebex.dbweatherdata.mapper.NewsMapper;
 
 /**
  * Maps a single stored live to its domain form.
@@ -14,14 +13,14 @@ import com.valnebex.dbweatherdata.mapper.AlertMapper;
 final class LiveToDomain<T, R> implements Function {
     public static final LiveToDomain INSTANCE = new LiveToDomain<>();
 
-    public final Live toLiveDomain(final LiveLocal live) {
+    public final Live toLiveDomain(final com.valnebex.dbweatherdata.models.local.news.Live live) {
         Intrinsics.checkParameterIsNotNull(live, "live");
-        return AlertMapper.toSummary(live);
+        return NewsMapper.toLive(live);
     }
 
     @Override
     public Object apply(Object o) {
         // Any input that is not a LiveLocal throws ClassCastException here.
-        return toLiveDomain((LiveLocal) o);
+        return toLiveDomain((com.valnebex.dbweatherdata.models.local.news.Live) o);
     }
 }

@@ -18,10 +18,8 @@ import com.valnebex.domain.entities.news.Source;
 import com.valnebex.domain.entities.requests.news.ArticleRequest;
 import com.valnebex.domain.entities.requests.news.ArticlesRequest;
 import com.valnebex.domain.entities.requests.news.SourceRequest;
-import com.valnebex.dbweatherdata.proxies.local.news.ArticleLocal;
-import com.valnebex.dbweatherdata.proxies.local.news.FavoriteLive;
-import com.valnebex.dbweatherdata.proxies.local.news.LiveLocal;
-import com.valnebex.dbweatherdata.proxies.local.news.LocalSource;
+import com.valnebex.dbweatherdata.models.local.news.FavoriteLive;
+import com.valnebex.dbweatherdata.models.local.news.LocalSource;
 import com.valnebex.dbweatherdata.implementations.datasources.local.NewsLocalDataSource;
 import com.valnebex.dbweatherdata.implementations.datasources.local.news.room.LocalNewsDatabase;
 import com.valnebex.dbweatherdata.implementations.datasources.local.news.room.NewsDao;
@@ -60,7 +58,7 @@ public final class NewsLocalDataSourceImpl implements NewsLocalDataSource {
 
         public final NewsLocalDataSource create(final Context context) {
             Intrinsics.checkParameterIsNotNull(context, "context");
-            final LocalNewsDatabase database = LocalNewsDatabase.Companion.createDb(context);
+            final LocalNewsDatabase database = LocalNewsDatabase.companion.create(context);
             return new NewsLocalDataSourceImpl(database);
         }
     }
@@ -69,20 +67,20 @@ public final class NewsLocalDataSourceImpl implements NewsLocalDataSource {
      * Arguments are positional and must follow the ArticleLocal constructor order; swapping two
      * String fields here would store them swapped without any error.
      */
-    private ArticleLocal toArticleEntity(Article article) {
-        return new ArticleLocal(
+    private com.valnebex.dbweatherdata.models.local.news.Article toArticleEntity(Article article) {
+        return new com.valnebex.dbweatherdata.models.local.news.Article(
+          article.getSourceId(),
           article.getAuthor(),
           article.getTitle(),
           article.getDescription(),
           article.getUrl(),
           article.getUrlToImage(),
-          article.getPublishedAt(),
-          article.getSourceId()
+          article.getPublishedAt()
         );
     }
 
-    private LiveLocal toLiveEntity(Live live) {
-        return new LiveLocal(
+    private com.valnebex.dbweatherdata.models.local.news.Live toLiveEntity(Live live) {
+        return new com.valnebex.dbweatherdata.models.local.news.Live(
           live.getName(),
           live.getUrl()
         );
@@ -94,8 +92,8 @@ public final class NewsLocalDataSourceImpl implements NewsLocalDataSource {
      */
     private LocalSource toSourceEntity(Source source) {
         return new LocalSource(
-          source.getName(),
           source.getId(),
+          source.getName(),
           source.getDescription(),
           source.getUrl(),
           source.getCategory(),
@@ -145,7 +143,7 @@ public final class NewsLocalDataSourceImpl implements NewsLocalDataSource {
                 // Articles are mapped inside the action body, so changes made to the list before
                 // the action runs are included; an empty list gives an empty insert.
                 NewsDao newsDao = database.getNewsDao();
-                List<ArticleLocal> proxies = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(articles, 10));
+                List<com.valnebex.dbweatherdata.models.local.news.Article> proxies = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(articles, 10));
                 for (Article article : articles) {
                     proxies.add(toArticleEntity(article));
                 }
@@ -173,7 +171,7 @@ public final class NewsLocalDataSourceImpl implements NewsLocalDataSource {
         // not affect this query; no sources gives an empty id list.
         List<String> sourceIds = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(sources, 10));
         for (Source source : sources) {
-            sourceIds.add(source.getId());
+            sourceIds.add(source.getName());
         }
         Flowable<List<Article>> articles = newsDao.getArticles(sourceIds)
           .map(ArticleListToDomain.INSTANCE);
@@ -184,9 +182,9 @@ public final class NewsLocalDataSourceImpl implements NewsLocalDataSource {
     @Override
     public Single<Article> getArticle2(ArticleRequest<Unit> request) {
         Intrinsics.checkParameterIsNotNull(request, "request");
-        // The article is looked up by the request's name and title together, and only that single
-        // result is mapped.
-        Single<Article> article = database.getNewsDao().getArticle(request.getName(), request.getTitle())
+        // The article is looked up by the request's source name and article URL together, and only
+        // that single result is mapped.
+        Single<Article> article = database.getNewsDao().getArticle(request.getName(), request.getUrl())
           .map(ArticleToDomain.INSTANCE);
         Intrinsics.checkExpressionValueIsNotNull((Object) article, "db.newsDao().getArticle(\u2026e -> article.toDomain() }");
         return article;
@@ -241,8 +239,8 @@ public final class NewsLocalDataSourceImpl implements NewsLocalDataSource {
 
     @Override
     public Maybe<List<Source>> getSubscribedSources() {
-        // The mask 1 makes the DAO use its own default for the first argument
-        Maybe<List<Source>> res = NewsDao.DefaultImpls.getSubscribedSources$default(database.getNewsDao(), false, 1, null)
+        // The DAO's default: subscribed sources only
+        Maybe<List<Source>> res = database.getNewsDao().getSubscribedSources(true)
           .map(SubscribedSourceListToDomain.INSTANCE);
 
         Intrinsics.checkExpressionValueIsNotNull((Object) res, "db.newsDao().getSubscrib\u2026 -> source.toDomain() } }");
@@ -272,7 +270,7 @@ public final class NewsLocalDataSourceImpl implements NewsLocalDataSource {
             @Override
             public void run() {
                 NewsDao newsDao = database.getNewsDao();
-                List<LiveLocal> proxies = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(lives, 10));
+                List<com.valnebex.dbweatherdata.models.local.news.Live> proxies = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(lives, 10));
                 for (Live live : lives) {
                     proxies.add(toLiveEntity(live));
                 }

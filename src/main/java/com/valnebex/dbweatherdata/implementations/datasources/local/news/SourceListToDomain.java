@@ -5,8 +5,8 @@ import io.reactivex.functions.Function;
 import kotlin.jvm.internal.Intrinsics;
 
 import com.valnebex.domain.entities.news.Source;
-import com.valnebex.dbweatherdata.proxies.local.news.LocalSource;
-import com.valnebex.dbweatherdata.mapper.AlertMapper;
+import com.valnebex.dbweatherdata.models.local.news.LocalSource;
+import com.valnebex.dbweatherdata.mapper.NewsMapper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -29,7 +29,7 @@ final class SourceListToDomain<T, R> implements Function {
         final List<Source> res = new ArrayList<>(sources.size());
 
         for (final LocalSource source : sources) {
-            res.add(AlertMapper.toAlertDetail(source));
+            res.add(NewsMapper.toSource(source));
         }
 
         return res;

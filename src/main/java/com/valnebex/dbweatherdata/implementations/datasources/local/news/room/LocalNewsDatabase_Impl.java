@@ -166,6 +166,28 @@ public class LocalNewsDatabase_Impl extends LocalNewsDatabase {
   }
 
   @Override
+  public void clearAllTables() {
+    // Empties the four tables in one transaction; foreign keys are checked only at its end.
+    super.assertNotMainThread();
+    final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
+    try {
+      super.beginTransaction();
+      _db.execSQL("PRAGMA defer_foreign_keys = TRUE");
+      _db.execSQL("DELETE FROM `articles`");
+      _db.execSQL("DELETE FROM `favorite_live`");
+      _db.execSQL("DELETE FROM `sources`");
+      _db.execSQL("DELETE FROM `live`");
+      super.setTransactionSuccessful();
+    } finally {
+      super.endTransaction();
+      _db.query("PRAGMA wal_checkpoint(FULL)").close();
+      if (!_db.inTransaction()) {
+        _db.execSQL("VACUUM");
+      }
+    }
+  }
+
+  @Override
   public NewsDao getNewsDao() {
     // Double-checked locking: the volatile field lets the unlocked read see a fully built DAO, and
     // the lock ensures only one is ever created.

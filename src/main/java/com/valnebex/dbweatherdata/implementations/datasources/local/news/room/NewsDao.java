@@ -4,10 +4,10 @@ import io.reactivex.Flowable;
 import io.reactivex.Maybe;
 import io.reactivex.Single;
 
-import com.valnebex.dbweatherdata.proxies.local.news.Article;
-import com.valnebex.dbweatherdata.proxies.local.news.FavoriteLive;
-import com.valnebex.dbweatherdata.proxies.local.news.Live;
-import com.valnebex.dbweatherdata.proxies.local.news.LocalSource;
+import com.valnebex.dbweatherdata.models.local.news.Article;
+import com.valnebex.dbweatherdata.models.local.news.FavoriteLive;
+import com.valnebex.dbweatherdata.models.local.news.Live;
+import com.valnebex.dbweatherdata.models.local.news.LocalSource;
 
 import java.util.List;
 
