@@ -9,7 +9,7 @@ import com.valnebex.dbweatherdata.remote.RemoteAlert;
 import com.valnebex.dbweatherdata.remote.RemoteCurrently;
 import com.valnebex.dbweatherdata.remote.RemoteDaily;
 import com.valnebex.dbweatherdata.remote.RemoteWeather;
-import com.valnebex.dbweatherdata.data.remote.weather.location.RemoteLocationInfo;
+import com.valnebex.dbweatherdata.remote.RemoteLocationInfo;
 import com.valnebex.weather.model.Daily;
 import com.valnebex.weather.model.Flags;
 import com.valnebex.weather.model.Hourly;
@@ -31,7 +31,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class WeatherMapper {
 
-    public static final com.valnebex.weather.model.Alert toAlert(com.valnebex.dbweatherdata.data.local.weather.Alert alert) {
+    public static final com.valnebex.weather.model.Alert toAlert(com.valnebex.dbweatherdata.model.Alert alert) {
         Intrinsics.checkParameterIsNotNull(alert, "$receiver");
         // Arguments are positional and must follow the domain Alert constructor's order. Two
         // values of the same type swapped here would still compile and silently mix fields.
@@ -56,7 +56,7 @@ public final class WeatherMapper {
                 alert.getSeverity());
     }
 
-    public static final com.valnebex.weather.model.Currently toCurrently(com.valnebex.dbweatherdata.data.local.weather.Currently currently) {
+    public static final com.valnebex.weather.model.Currently toCurrently(com.valnebex.dbweatherdata.model.Currently currently) {
         Intrinsics.checkParameterIsNotNull(currently, "$receiver");
         // Eighteen values passed by position. Many are the same numeric kind, so a reordering here
         // or in the Currently constructor compiles without error; keep both in step.
@@ -103,7 +103,7 @@ public final class WeatherMapper {
                 currently.getPressure());
     }
 
-    public static final Daily toDaily(com.valnebex.dbweatherdata.data.local.weather.Daily daily) {
+    public static final Daily toDaily(com.valnebex.dbweatherdata.model.Daily daily) {
         Intrinsics.checkParameterIsNotNull(daily, "$receiver");
         String summary = daily.getSummary();
         String icon = daily.getIcon();
@@ -113,7 +113,7 @@ public final class WeatherMapper {
         Collection converted = new ArrayList(CollectionsKt.collectionSizeOrDefault(dataPoints, 10));
         for (Object item : dataPoints) {
             // Each element is cast; an element of any other type throws ClassCastException.
-            com.valnebex.dbweatherdata.data.local.weather.DailyData dataPoint = (com.valnebex.dbweatherdata.data.local.weather.DailyData) item;
+            com.valnebex.dbweatherdata.model.DailyData dataPoint = (com.valnebex.dbweatherdata.model.DailyData) item;
             converted.add(toDataPoint(dataPoint));
         }
         return new Daily(summary, icon, (List) converted);
@@ -127,13 +127,13 @@ public final class WeatherMapper {
         // Same sizing and ordering as toDaily.
         Collection converted = new ArrayList(CollectionsKt.collectionSizeOrDefault(dataPoints, 10));
         for (Object item : dataPoints) {
-            com.valnebex.dbweatherdata.data.remote.weather.DailyData dataPoint = (com.valnebex.dbweatherdata.data.remote.weather.DailyData) item;
+            com.valnebex.dbweatherdata.remote.DailyData dataPoint = (com.valnebex.dbweatherdata.remote.DailyData) item;
             converted.add(toDataPointFromRemote(dataPoint));
         }
         return new Daily(summary, icon, (List) converted);
     }
 
-    public static final com.valnebex.weather.model.DailyData toDataPoint(com.valnebex.dbweatherdata.data.local.weather.DailyData dailyData) {
+    public static final com.valnebex.weather.model.DailyData toDataPoint(com.valnebex.dbweatherdata.model.DailyData dailyData) {
         Intrinsics.checkParameterIsNotNull(dailyData, "$receiver");
         // Twenty-nine positional values, with several times and temperatures side by side. The
         // order must follow the domain DailyData constructor exactly, since swapped neighbours of
@@ -169,7 +169,7 @@ public final class WeatherMapper {
                 dailyData.getPrecipType());
     }
 
-    public static final com.valnebex.weather.model.DailyData toDataPointFromRemote(com.valnebex.dbweatherdata.data.remote.weather.DailyData remoteDailyData) {
+    public static final com.valnebex.weather.model.DailyData toDataPointFromRemote(com.valnebex.dbweatherdata.remote.DailyData remoteDailyData) {
         Intrinsics.checkParameterIsNotNull(remoteDailyData, "$receiver");
         // Mirrors toDataPoint; both must list fields in the same order.
         return new com.valnebex.weather.model.DailyData(remoteDailyData.getTime(),
@@ -203,14 +203,14 @@ public final class WeatherMapper {
                 remoteDailyData.getPrecipType());
     }
 
-    public static final Flags toFlags(com.valnebex.dbweatherdata.data.local.weather.Flags flags) {
+    public static final Flags toFlags(com.valnebex.dbweatherdata.model.Flags flags) {
         Intrinsics.checkParameterIsNotNull(flags, "$receiver");
         // Copies the data sources and the unit system unchanged.
         return new Flags(flags.getSources(),
                 flags.getUnits());
     }
 
-    public static final Flags toFlagsFromRemote(com.valnebex.dbweatherdata.data.remote.weather.Flags flags) {
+    public static final Flags toFlagsFromRemote(com.valnebex.dbweatherdata.remote.Flags flags) {
         Intrinsics.checkParameterIsNotNull(flags, "$receiver");
         return new Flags(flags.getSources(),
                 flags.getUnits());
@@ -223,7 +223,7 @@ public final class WeatherMapper {
         Iterable dataPoints = hourly.getData();
         Collection converted = new ArrayList(CollectionsKt.collectionSizeOrDefault(dataPoints, 10));
         for (Object item : dataPoints) {
-            com.valnebex.dbweatherdata.data.local.weather.HourlyData dataPoint = (com.valnebex.dbweatherdata.data.local.weather.HourlyData) item;
+            com.valnebex.dbweatherdata.model.HourlyData dataPoint = (com.valnebex.dbweatherdata.model.HourlyData) item;
             converted.add(toHourlyPoint(dataPoint));
         }
         return new Hourly(summary, icon, (List) converted);
@@ -239,12 +239,12 @@ public final class WeatherMapper {
             // Unlike the other lists, remote hourly points convert through HourlyData.toModel
             // rather than a method of this class, so toHourlyPoint has no effect on the remote
             // path.
-            converted.add(((com.valnebex.dbweatherdata.data.remote.weather.HourlyData) item).toModel());
+            converted.add(((com.valnebex.dbweatherdata.remote.HourlyData) item).toModel());
         }
         return new Hourly(summary, icon, (List) converted);
     }
 
-    public static final com.valnebex.weather.model.HourlyData toHourlyPoint(com.valnebex.dbweatherdata.data.local.weather.HourlyData hourlyData) {
+    public static final com.valnebex.weather.model.HourlyData toHourlyPoint(com.valnebex.dbweatherdata.model.HourlyData hourlyData) {
         Intrinsics.checkParameterIsNotNull(hourlyData, "$receiver");
         // Seventeen positional values; their order must match the domain HourlyData constructor.
         return new com.valnebex.weather.model.HourlyData(hourlyData.getTime(),
@@ -274,7 +274,7 @@ public final class WeatherMapper {
         return new Location("Unknown", latitude, longitude, "", "");
     }
 
-    public static final Location toLocation(com.valnebex.dbweatherdata.data.local.weather.Location location) {
+    public static final Location toLocation(com.valnebex.dbweatherdata.model.Location location) {
         Intrinsics.checkParameterIsNotNull(location, "$receiver");
         // Name, coordinates, country code, country name: the order the Location constructor
         // expects, shared with toLocationFromRemote and unknownLocation.
@@ -305,7 +305,7 @@ public final class WeatherMapper {
         Iterable dataPoints = minutelyWeather.getData();
         Collection converted = new ArrayList(CollectionsKt.collectionSizeOrDefault(dataPoints, 10));
         for (Object item : dataPoints) {
-            com.valnebex.dbweatherdata.data.local.weather.MinutelyData dataPoint = (com.valnebex.dbweatherdata.data.local.weather.MinutelyData) item;
+            com.valnebex.dbweatherdata.model.MinutelyData dataPoint = (com.valnebex.dbweatherdata.model.MinutelyData) item;
             converted.add(toMinutelyPoint(dataPoint));
         }
         return new Minutely(summary, icon, (List) converted);
@@ -318,13 +318,13 @@ public final class WeatherMapper {
         Iterable dataPoints = minutelyForecast.getData();
         Collection converted = new ArrayList(CollectionsKt.collectionSizeOrDefault(dataPoints, 10));
         for (Object item : dataPoints) {
-            com.valnebex.dbweatherdata.data.remote.weather.MinutelyData dataPoint = (com.valnebex.dbweatherdata.data.remote.weather.MinutelyData) item;
+            com.valnebex.dbweatherdata.remote.MinutelyData dataPoint = (com.valnebex.dbweatherdata.remote.MinutelyData) item;
             converted.add(toMinutelyPointFromRemote(dataPoint));
         }
         return new Minutely(summary, icon, (List) converted);
     }
 
-    public static final com.valnebex.weather.model.MinutelyData toMinutelyPoint(com.valnebex.dbweatherdata.data.local.weather.MinutelyData minutelyData) {
+    public static final com.valnebex.weather.model.MinutelyData toMinutelyPoint(com.valnebex.dbweatherdata.model.MinutelyData minutelyData) {
         Intrinsics.checkParameterIsNotNull(minutelyData, "$receiver");
         // A minutely point keeps only its time, precipitation intensity and probability.
         return new com.valnebex.weather.model.MinutelyData(minutelyData.getTime(),
@@ -332,7 +332,7 @@ public final class WeatherMapper {
                 minutelyData.getPrecipProbability());
     }
 
-    public static final com.valnebex.weather.model.MinutelyData toMinutelyPointFromRemote(com.valnebex.dbweatherdata.data.remote.weather.MinutelyData minutelyData) {
+    public static final com.valnebex.weather.model.MinutelyData toMinutelyPointFromRemote(com.valnebex.dbweatherdata.remote.MinutelyData minutelyData) {
         Intrinsics.checkParameterIsNotNull(minutelyData, "$receiver");
         return new com.valnebex.weather.model.MinutelyData(minutelyData.getTime(),
                 minutelyData.getPrecipIntensity(),
@@ -411,12 +411,12 @@ public final class WeatherMapper {
 
         // As in the remote path, null alerts stay null rather than becoming an empty list.
         List<com.valnebex.weather.model.Alert> alerts = null;
-        List<com.valnebex.dbweatherdata.data.local.weather.Alert> localAlerts = localWeather.getAlerts();
+        List<com.valnebex.dbweatherdata.model.Alert> localAlerts = localWeather.getAlerts();
         if (localAlerts != null) {
             Iterable alertItems = localAlerts;
             Collection converted = new ArrayList(CollectionsKt.collectionSizeOrDefault(alertItems, 10));
             for (Object item : alertItems) {
-                com.valnebex.dbweatherdata.data.local.weather.Alert localAlert = (com.valnebex.dbweatherdata.data.local.weather.Alert) item;
+                com.valnebex.dbweatherdata.model.Alert localAlert = (com.valnebex.dbweatherdata.model.Alert) item;
                 converted.add(toAlert(localAlert));
             }
             alerts = (List) converted;

@@ -6,6 +6,7 @@ import com.valnebex.weather.request.WeatherRequest;
 
 import java.util.List;
 
+import io.reactivex.Completable;
 import io.reactivex.Flowable;
 
 /**
@@ -25,4 +26,9 @@ public interface LocationsModel {
      * The places the user saved.
      */
     Flowable<List<Location>> getAllUserLocations();
+
+    /**
+     * Forgets a saved place and its weather (the manage-locations screen removes places).
+     */
+    Completable removeLocation(Location location);
 }

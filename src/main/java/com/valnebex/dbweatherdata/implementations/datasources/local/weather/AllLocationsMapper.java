@@ -1,6 +1,6 @@
 package com.valnebex.dbweatherdata.implementations.datasources.local.weather;
 
-import com.valnebex.dbweatherdata.proxies.local.weather.Location;
+import com.valnebex.dbweatherdata.model.Location;
 import com.valnebex.dbweatherdata.mapper.WeatherMapper;
 
 import io.reactivex.functions.Function;

@@ -8,16 +8,16 @@ import io.reactivex.Maybe;
 import com.valnebex.dbweatherdata.implementations.datasources.local.LocalLiveDataSource;
 import com.valnebex.dbweatherdata.implementations.datasources.local.weather.room.LocalCurrentWeatherDatabase;
 import com.valnebex.dbweatherdata.implementations.datasources.local.weather.room.LocalLocationWeatherDatabase;
-import com.valnebex.dbweatherdata.proxies.local.weather.Alert;
-import com.valnebex.dbweatherdata.proxies.local.weather.Currently;
-import com.valnebex.dbweatherdata.proxies.local.weather.Daily;
-import com.valnebex.dbweatherdata.proxies.local.weather.DailyData;
-import com.valnebex.dbweatherdata.proxies.local.weather.Flags;
-import com.valnebex.dbweatherdata.proxies.local.weather.HourlyData;
+import com.valnebex.dbweatherdata.model.Alert;
+import com.valnebex.dbweatherdata.model.Currently;
+import com.valnebex.dbweatherdata.model.Daily;
+import com.valnebex.dbweatherdata.model.DailyData;
+import com.valnebex.dbweatherdata.model.Flags;
+import com.valnebex.dbweatherdata.model.HourlyData;
 import com.valnebex.dbweatherdata.model.HourlyWeather;
 import com.valnebex.dbweatherdata.model.LocalWeather;
-import com.valnebex.dbweatherdata.proxies.local.weather.Location;
-import com.valnebex.dbweatherdata.proxies.local.weather.MinutelyData;
+import com.valnebex.dbweatherdata.model.Location;
+import com.valnebex.dbweatherdata.model.MinutelyData;
 import com.valnebex.dbweatherdata.model.MinutelyWeather;
 import com.valnebex.weather.request.WeatherRequest;
 
@@ -216,9 +216,7 @@ public final class LocalWeatherDataSource implements LocalLiveDataSource {
         double precipIntensity = minutelyData.getPrecipIntensity();
         double precipProbability = minutelyData.getPrecipProbability();
 
-        // The two doubles are passed probability first, then intensity, the reverse of the order
-        // they are read in above.
-        return new MinutelyData(time, precipProbability, precipIntensity);
+        return new MinutelyData(time, precipIntensity, precipProbability);
     }
 
     /**
@@ -309,7 +307,7 @@ public final class LocalWeatherDataSource implements LocalLiveDataSource {
     public Maybe<List<com.valnebex.weather.model.Location>> getLiveItems() {
         // Returns all stored locations, converted one by one to domain locations in the order the
         // DAO returns them.
-        Maybe single = locationDatabase.weatherDao().getLocations().map((Function) AllLocationsMapper.INSTANCE);
+        Maybe single = locationDatabase.weatherDao().getAllLocations().map((Function) AllLocationsMapper.INSTANCE);
         return single;
     }
 
@@ -331,7 +329,7 @@ public final class LocalWeatherDataSource implements LocalLiveDataSource {
     @Override
     public Maybe<List<com.valnebex.weather.model.Location>> getLiveItemsByName(String name) {
         // An empty match list maps to an empty domain list.
-        Maybe single = locationDatabase.weatherDao().findLocations(name).map((Function) LocationsByNameMapper.INSTANCE);
+        Maybe single = locationDatabase.weatherDao().getLocations(name).map((Function) LocationsByNameMapper.INSTANCE);
         return single;
     }
 
@@ -363,8 +361,8 @@ public final class LocalWeatherDataSource implements LocalLiveDataSource {
          * source with its own database handles.
          */
         public final LocalLiveDataSource create(Context context) {
-            LocalCurrentWeatherDatabase currentDatabase = LocalCurrentWeatherDatabase.FACTORY.createDb(context);
-            LocalLocationWeatherDatabase locationDatabase = LocalLocationWeatherDatabase.FACTORY.createDb(context);
+            LocalCurrentWeatherDatabase currentDatabase = LocalCurrentWeatherDatabase.FACTORY.build(context);
+            LocalLocationWeatherDatabase locationDatabase = LocalLocationWeatherDatabase.FACTORY.build(context);
             return (LocalLiveDataSource) new com.valnebex.dbweatherdata.implementations.datasources.local.weather.LocalWeatherDataSource(currentDatabase, locationDatabase, null);
         }
     }

@@ -20,6 +20,6 @@ final class WeatherProxyToDomain<T, R> implements Function {
     }
 
     public final Weather toDomainWeather(LocalWeather proxy) {
-        return WeatherMapper.toLocalWeather(proxy);
+        return WeatherMapper.toWeather(proxy);
     }
 }

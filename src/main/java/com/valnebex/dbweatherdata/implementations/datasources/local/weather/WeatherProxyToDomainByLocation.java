@@ -19,6 +19,6 @@ final class WeatherProxyToDomainByLocation<T, R> implements Function {
     }
 
     public final Weather toDomainWeather(LocalWeather proxy) {
-        return WeatherMapper.toLocalWeather(proxy);
+        return WeatherMapper.toWeather(proxy);
     }
 }

@@ -9,7 +9,7 @@ import java.util.HashSet;
 
 /**
  * Opens the weather schema and hands out one WeatherDao per instance. Columns, key and identity
- * string match LocalLocationWeatherDatabase_Impl exactly; only the DAO class differs.
+ * string match LocalLocationWeatherDatabase_Impl exactly, and so does the DAO class.
  */
 public class LocalCurrentWeatherDatabase_Impl extends LocalCurrentWeatherDatabase {
     /**
@@ -133,6 +133,26 @@ public class LocalCurrentWeatherDatabase_Impl extends LocalCurrentWeatherDatabas
         }, "9b2107541893cac98ed92598e9ef5d1b");
         android.arch.persistence.db.SupportSQLiteOpenHelper.Configuration _sqliteConfig = android.arch.persistence.db.SupportSQLiteOpenHelper.Configuration.builder(configuration.context).name(configuration.name).callback(_openHelper).build();
         return configuration.sqliteOpenHelperFactory.create(_sqliteConfig);
+    }
+
+    /**
+     * Empties the weather table in one transaction, then checkpoints and compacts the file.
+     */
+    @Override
+    public void clearAllTables() {
+        super.assertNotMainThread();
+        final android.arch.persistence.db.SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
+        try {
+            super.beginTransaction();
+            _db.execSQL("DELETE FROM `weather`");
+            super.setTransactionSuccessful();
+        } finally {
+            super.endTransaction();
+            _db.query("PRAGMA wal_checkpoint(FULL)").close();
+            if (!_db.inTransaction()) {
+                _db.execSQL("VACUUM");
+            }
+        }
     }
 
     @Override

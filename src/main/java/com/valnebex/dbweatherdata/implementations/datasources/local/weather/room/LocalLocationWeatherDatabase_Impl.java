@@ -9,8 +9,7 @@ import java.util.HashSet;
 
 /**
  * Opens the weather schema and hands out one WeatherDao per instance. Table layout and identity
- * string match LocalCurrentWeatherDatabase_Impl exactly; only the DAO class, WeatherDaoImpl2,
- * differs.
+ * string match LocalCurrentWeatherDatabase_Impl exactly, and so does the DAO class.
  */
 public class LocalLocationWeatherDatabase_Impl extends LocalLocationWeatherDatabase {
     /**
@@ -134,6 +133,26 @@ public class LocalLocationWeatherDatabase_Impl extends LocalLocationWeatherDatab
         return configuration.sqliteOpenHelperFactory.create(_sqliteConfig);
     }
 
+    /**
+     * Empties the weather table in one transaction, then checkpoints and compacts the file.
+     */
+    @Override
+    public void clearAllTables() {
+        super.assertNotMainThread();
+        final android.arch.persistence.db.SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
+        try {
+            super.beginTransaction();
+            _db.execSQL("DELETE FROM `weather`");
+            super.setTransactionSuccessful();
+        } finally {
+            super.endTransaction();
+            _db.query("PRAGMA wal_checkpoint(FULL)").close();
+            if (!_db.inTransaction()) {
+                _db.execSQL("VACUUM");
+            }
+        }
+    }
+
     @Override
     protected InvalidationTracker createInvalidationTracker() {
         // weather is the only table this schema creates.
@@ -150,7 +169,7 @@ public class LocalLocationWeatherDatabase_Impl extends LocalLocationWeatherDatab
         } else {
             synchronized(this) {
                 if (this.dao == null) {
-                    this.dao = new WeatherDaoImpl2(this);
+                    this.dao = new WeatherDaoImpl(this);
                 }
                 result = this.dao;
             }

@@ -4,13 +4,12 @@ import io.reactivex.Flowable;
 import io.reactivex.Maybe;
 
 import com.valnebex.dbweatherdata.model.Location;
-import com.valnebex.dbweatherdata.proxies.local.weather.LocalWeather;
+import com.valnebex.dbweatherdata.model.LocalWeather;
 
 import java.util.List;
 
 /**
- * Each database class builds its own implementation, WeatherDaoImpl or WeatherDaoImpl2, over the
- * same weather table layout.
+ * Both database classes build WeatherDaoImpl over the same weather table layout.
  */
 public interface WeatherDao {
 

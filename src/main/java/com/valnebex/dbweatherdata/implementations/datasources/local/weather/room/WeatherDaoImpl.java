@@ -10,7 +10,7 @@ import android.arch.persistence.room.SharedSQLiteStatement;
 import android.database.Cursor;
 
 import io.reactivex.Flowable;
-import io.reactivex.Single;
+import io.reactivex.Maybe;
 
 import com.valnebex.dbweatherdata.local.weather.StringListConverter;
 import com.valnebex.dbweatherdata.local.weather.WeatherListConverter;
@@ -621,7 +621,7 @@ public class WeatherDaoImpl implements WeatherDao {
     }
 
     @Override
-    public Single<List<Location>> getLocations(String addr) {
+    public Maybe<List<Location>> getLocations(String addr) {
         final String _sql = "SELECT location_name, location_latitude, location_longitude, country_code, country_name FROM weather WHERE location_name LIKE ?";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
@@ -632,9 +632,9 @@ public class WeatherDaoImpl implements WeatherDao {
         } else {
             _statement.bindString(_argIndex, addr);
         }
-        // The query runs when the Single is subscribed, not when this method is called. The
+        // The query runs when the Maybe is subscribed, not when this method is called. The
         // statement is bound here and released in the finally block after that run.
-        return Single.fromCallable(new Callable<List<Location>>() {
+        return Maybe.fromCallable(new Callable<List<Location>>() {
             @Override
             public List<Location> call() throws Exception {
                 final Cursor _cursor = __db.query(_statement);
@@ -675,12 +675,12 @@ public class WeatherDaoImpl implements WeatherDao {
     }
 
     @Override
-    public Single<List<Location>> getAllLocations() {
+    public Maybe<List<Location>> getAllLocations() {
         // No WHERE and no ORDER BY: one Location per stored row, in no fixed order, and duplicates
         // wherever two rows share a location.
         final String _sql = "SELECT location_name, location_latitude, location_longitude, country_code, country_name FROM weather";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-        return Single.fromCallable(new Callable<List<Location>>() {
+        return Maybe.fromCallable(new Callable<List<Location>>() {
             @Override
             public List<Location> call() throws Exception {
                 final Cursor _cursor = __db.query(_statement);

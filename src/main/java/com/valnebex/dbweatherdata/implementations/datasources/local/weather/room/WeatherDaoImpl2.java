@@ -91,7 +91,7 @@ public class WeatherDaoImpl2 implements WeatherDao {
 
 				// The alert list goes in as a single converted string. A null result from the
 				// converter becomes SQL NULL.
-				String alerts = converters.fromAlerts(weather.getAlerts());
+				String alerts = converters.encodeAlerts(weather.getAlerts());
 				if (alerts == null) {
 					statement.bindNull(4);
 				} else {
@@ -235,7 +235,7 @@ public class WeatherDaoImpl2 implements WeatherDao {
 						statement.bindString(29, minutely.getIcon());
 					}
 
-					String minutelyData = converters.fromMinutelyData(minutely.getData());
+					String minutelyData = converters.encodeEntries(minutely.getData());
 					if (minutelyData == null) {
 						statement.bindNull(30);
 					} else {
@@ -263,7 +263,7 @@ public class WeatherDaoImpl2 implements WeatherDao {
 						statement.bindString(32, hourly.getIcon());
 					}
 
-					String hourlyData = converters.fromHourlyData(hourly.getData());
+					String hourlyData = converters.encodeHourly(hourly.getData());
 					if (hourlyData == null) {
 						statement.bindNull(33);
 					} else {
@@ -289,7 +289,7 @@ public class WeatherDaoImpl2 implements WeatherDao {
 						statement.bindString(35, daily.getIcon());
 					}
 
-					String dailyData = converters.fromDailyData(daily.getData());
+					String dailyData = converters.encodeDaily(daily.getData());
 					if (dailyData == null) {
 						statement.bindNull(36);
 					} else {
@@ -303,7 +303,7 @@ public class WeatherDaoImpl2 implements WeatherDao {
 
 				Flags flags = weather.getFlags();
 				if (flags != null) {
-					String sources = stringConverter.fromStringList(flags.getSources());
+					String sources = stringConverter.encodeStrings(flags.getSources());
 					if (sources == null) {
 						statement.bindNull(37);
 					} else {
@@ -458,7 +458,7 @@ public class WeatherDaoImpl2 implements WeatherDao {
 						double longitude = cursor.getDouble(longitudeIndex);
 						String timezone = cursor.getString(timezoneIndex);
 						String alertsJson = cursor.getString(alertsIndex);
-						List<Alert> alerts = converters.toAlerts(alertsJson);
+						List<Alert> alerts = converters.decodeAlerts(alertsJson);
 
 						// An embedded object is only left null when all of its columns are null
 						Location location;
@@ -564,7 +564,7 @@ public class WeatherDaoImpl2 implements WeatherDao {
 							String minutelyJson = cursor.getString(minutelyDataIndex);
 							// The stored JSON string is turned back into the data list by the same
 							// converter instance that wrote it.
-							List<MinutelyData> minutelyData = converters.toMinutelyData(minutelyJson);
+							List<MinutelyData> minutelyData = converters.decodeEntries(minutelyJson);
 							minutely = new MinutelyWeather(minutelySummary, minutelyIcon, minutelyData);
 						}
 
@@ -576,7 +576,7 @@ public class WeatherDaoImpl2 implements WeatherDao {
 							String hourlySummary = cursor.getString(hourlySummaryIndex);
 							String hourlyIcon = cursor.getString(hourlyIconIndex);
 							String hourlyJson = cursor.getString(hourlyDataIndex);
-							List<HourlyData> hourlyData = converters.toHourlyData(hourlyJson);
+							List<HourlyData> hourlyData = converters.decodeHourly(hourlyJson);
 							hourly = new HourlyWeather(hourlySummary, hourlyIcon, hourlyData);
 						}
 
@@ -588,7 +588,7 @@ public class WeatherDaoImpl2 implements WeatherDao {
 							String dailySummary = cursor.getString(dailySummaryIndex);
 							String dailyIcon = cursor.getString(dailyIconIndex);
 							String dailyJson = cursor.getString(dailyDataIndex);
-							List<DailyData> dailyData = converters.toDailyData(dailyJson);
+							List<DailyData> dailyData = converters.decodeDaily(dailyJson);
 							daily = new Daily(dailySummary, dailyIcon, dailyData);
 						}
 
@@ -599,7 +599,7 @@ public class WeatherDaoImpl2 implements WeatherDao {
 							String sourcesJson = cursor.getString(flagsSourcesIndex);
 							// Sources are restored from a string by the same converter used in
 							// bind().
-							List<String> sources = stringConverter.toStringList(sourcesJson);
+							List<String> sources = stringConverter.decodeStrings(sourcesJson);
 							String units = cursor.getString(flagsUnitsIndex);
 							flags = new Flags(sources, units);
 						}
