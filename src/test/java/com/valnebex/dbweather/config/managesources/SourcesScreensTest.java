@@ -1,0 +1,214 @@
+package com.valnebex.dbweather.config.managesources;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.arch.lifecycle.ViewModel;
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.support.v7.widget.SearchView;
+import android.support.v7.widget.Toolbar;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.squareup.picasso.Downloader;
+import com.squareup.picasso.Picasso;
+import com.valnebex.dbweather.R;
+import com.valnebex.dbweather.TestInjectionApp;
+import com.valnebex.dbweather.config.managesources.sourcedetail.SourceDetailActivity;
+import com.valnebex.dbweather.config.managesources.sourcedetail.SourceDetailPresenterBinder;
+import com.valnebex.dbweather.viewmodel.ViewModelFactory;
+import com.valnebex.dbweatherdata.implementations.repository.WeatherRepository;
+import com.valnebex.dbweathernews.model.ArticleModel;
+import com.valnebex.dbweathernews.model.NewsPaperModel;
+import com.valnebex.dbweathernews.model.SourceModel;
+import com.valnebex.dbweathernews.newspapers.NewsPapersViewModel;
+import com.valnebex.dbweathernews.presenter.SourcePresenterImpl;
+import com.valnebex.dbweathernews.sourcesmanager.SourcesManagerViewModel;
+import com.valnebex.dbweathernews.sourcesmanager.SourcesManagerViewModelFactory;
+import com.valnebex.domain.entities.news.Source;
+import com.valnebex.domain.repositories.news.LivesRepository;
+
+import java.io.IOException;
+import java.lang.reflect.Proxy;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+import java.util.concurrent.atomic.AtomicBoolean;
+import java.util.function.BooleanSupplier;
+
+import javax.inject.Provider;
+
+import io.reactivex.Completable;
+import io.reactivex.observers.TestObserver;
+import io.reactivex.subjects.PublishSubject;
+import io.reactivex.subscribers.TestSubscriber;
+import okhttp3.Request;
+import okhttp3.Response;
+import standin.news.NewsStandIn;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = TestInjectionApp.class)
+public class SourcesScreensTest {
+
+    private LivesRepository repository;
+
+    @Before
+    public void setUp() throws Exception {
+        NewsStandIn.start(18081);
+        repository = WeatherRepository.factory.create(RuntimeEnvironment.getApplication());
+        TestObserver<Void> defaults = repository.defineDefaultSubscribedSources(Collections.singletonList("lab-notes")).test();
+        waitFor(() -> defaults.completions() == 1);
+        inject(repository);
+        try {
+            // flag images fail at once instead of going to the network
+            Picasso.setSingletonInstance(new Picasso.Builder(RuntimeEnvironment.getApplication()).downloader(new Downloader() {
+                @Override public Response load(Request request) throws IOException {
+                    throw new IOException("no network in tests");
+                }
+
+                @Override public void shutdown() {
+                }
+            }).build());
+        } catch (IllegalStateException alreadySetByAnEarlierTest) {
+            // the sandbox keeps the first one
+        }
+    }
+
+    @After
+    public void tearDown() {
+        NewsStandIn.stop();
+    }
+
+    private static void inject(LivesRepository repo) {
+        SourcesManagerViewModelFactory factory = SourcesManagerViewModelFactory.create(() -> repo);
+        ViewModelFactory viewModels = new ViewModelFactory(Collections.singletonMap(
+                SourcesManagerViewModel.class, (Provider<ViewModel>) () -> (ViewModel) factory.get()));
+        TestInjectionApp.injector = instance -> {
+            if (instance instanceof ManageSourcesActivity) {
+                ((ManageSourcesActivity) instance).viewModelFactory = viewModels;
+                ManageSourcesActivityInjector.injectModel((ManageSourcesActivity) instance, repo);
+            } else if (instance instanceof SourceDetailActivity) {
+                SourceDetailPresenterBinder.setPresenter((SourceDetailActivity) instance, new SourcePresenterImpl(repo));
+            }
+        };
+    }
+
+    private static void waitFor(BooleanSupplier condition) {
+        for (int i = 0; i < 1000 && !condition.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        if (!condition.getAsBoolean()) throw new AssertionError("timed out");
+    }
+
+    private List<String> subscribedIds() {
+        TestSubscriber<List<Source>> subscribed = repository.getSubscribedSources().test();
+        waitFor(() -> subscribed.valueCount() == 1);
+        List<String> ids = new ArrayList<>();
+        for (Source source : subscribed.values().get(0)) ids.add(source.getId());
+        return ids;
+    }
+
+    /** Each shown row as "name:what its button offers". */
+    private static List<String> rows(ManageSourcesActivity activity) {
+        RecyclerView list = activity.findViewById(R.id.sourcesList);
+        list.layout(0, 0, 1080, 5000);
+        List<String> rows = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View row = list.getChildAt(i);
+            rows.add(((TextView) row.findViewById(R.id.sourceName)).getText() + ":"
+                    + row.findViewById(R.id.sourceSubscribed).getContentDescription());
+        }
+        return rows;
+    }
+
+    private static ManageSourcesActivity manageSources() {
+        ManageSourcesActivity activity = Robolectric.buildActivity(ManageSourcesActivity.class).setup().get();
+        waitFor(() -> rows(activity).size() == 4);
+        return activity;
+    }
+
+    @Test
+    public void listShowsEverySourceWithItsSubscribedState() {
+        assertEquals(Arrays.asList("Harbor Gazette:Subscribe", "Lab Notes:Unsubscribe",
+                "Northern Wire:Subscribe", "Valley Courier:Subscribe"), rows(manageSources()));
+    }
+
+    @Test
+    public void searchNarrowsTheList() {
+        ManageSourcesActivity activity = manageSources();
+        Toolbar toolbar = activity.findViewById(R.id.manageSourceToolbar);
+        ((SearchView) toolbar.getMenu().findItem(R.id.searchSources).getActionView()).setQuery("WIRE", false);
+        waitFor(() -> rows(activity).size() == 1);
+        assertEquals(Collections.singletonList("Northern Wire:Subscribe"), rows(activity));
+    }
+
+    @Test
+    public void aSubscribedRowReachesTheNewspapers() {
+        ManageSourcesActivity activity = manageSources();
+        RecyclerView list = activity.findViewById(R.id.sourcesList);
+        list.getChildAt(2).findViewById(R.id.sourceSubscribed).performClick();
+        waitFor(() -> subscribedIds().contains("northern-wire"));
+        assertEquals("Northern Wire:Unsubscribe", rows(activity).get(2));
+
+        NewsPapersViewModel newsPapers = new NewsPapersViewModel(repository);
+        List<String> titles = new ArrayList<>();
+        newsPapers.getNewsPapers().observeForever(papers -> {
+            for (NewsPaperModel paper : papers) for (ArticleModel article : paper.getChildren()) titles.add(article.getTitle());
+        });
+        newsPapers.loadNewsPapers(PublishSubject.create(), "staff");
+        waitFor(() -> titles.contains("Timber prices steady"));
+    }
+
+    @Test
+    public void sourceDetailUnsubscribes() {
+        SourceModel labNotes = new SourceModel("lab-notes", "Lab Notes", "Science stories for everyone.",
+                "http://lab-notes.example", "science", "en", "au", true);
+        SourceDetailActivity activity = Robolectric.buildActivity(SourceDetailActivity.class,
+                new Intent().putExtra(SourceDetailActivity.SOURCE_KEY, labNotes)).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Lab Notes", ((TextView) activity.findViewById(R.id.sourceTitle)).getText().toString());
+        Toolbar toolbar = (Toolbar) ((ViewGroup) activity.findViewById(R.id.sourceDetailCTL)).getChildAt(1);
+        assertEquals("Unsubscribe", toolbar.getMenu().findItem(R.id.toggleSubscription).getTitle());
+
+        toolbar.getMenu().performIdentifierAction(R.id.toggleSubscription, 0);
+        waitFor(() -> subscribedIds().isEmpty());
+        assertEquals("Subscribe", toolbar.getMenu().findItem(R.id.toggleSubscription).getTitle());
+    }
+
+    @Test
+    public void aFailedSubscriptionIsShownAndTheNextTapSubscribesAgain() {
+        AtomicBoolean offline = new AtomicBoolean(true);
+        inject((LivesRepository) Proxy.newProxyInstance(getClass().getClassLoader(), new Class[]{LivesRepository.class},
+                (proxy, method, args) -> method.getName().equals("subscribeToSource") && offline.getAndSet(false)
+                        ? Completable.error(new IOException("offline")) : method.invoke(repository, args)));
+        ManageSourcesActivity activity = manageSources();
+        View button = ((RecyclerView) activity.findViewById(R.id.sourcesList)).getChildAt(0).findViewById(R.id.sourceSubscribed);
+        button.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("offline", ((TextView) activity.findViewById(android.support.design.R.id.snackbar_text)).getText().toString());
+        assertEquals("Harbor Gazette:Subscribe", rows(activity).get(0));
+
+        button.performClick();
+        waitFor(() -> subscribedIds().contains("harbor-gazette"));
+        assertEquals("Harbor Gazette:Unsubscribe", rows(activity).get(0));
+    }
+}
