@@ -13,7 +13,7 @@ public interface ArticleView extends MvpView {
     void showError();
 
     /**
-     * The article's source id and URL, which name it in the article request.
+     * The article's source and URL, which name it in the article request.
      */
     String getSourceId();
     String getArticleUrl();
