@@ -259,7 +259,7 @@ public class NewsScreensTest {
         Toolbar toolbar = (Toolbar) ((ViewGroup) activity.findViewById(R.id.detailAppBar)).getChildAt(0);
         MenuItem favorite = toolbar.getMenu().findItem(R.id.toggleFavorite);
         waitFor(() -> "Valley Courier Live".equals(String.valueOf(toolbar.getTitle())) && favorite.isChecked());
-        assertTrue(((TextView) activity.findViewById(R.id.liveStream)).getText().toString().endsWith("http://valley-courier.example/live"));
+        assertTrue(((TextView) activity.findViewById(R.id.liveStream)).getText().toString().endsWith("v=vcLive00002"));
 
         toolbar.getMenu().performIdentifierAction(R.id.toggleFavorite, 0);
         waitFor(() -> !favorite.isChecked());

@@ -150,7 +150,7 @@ public class WeatherRepositoryTest {
         complete(repository.addLiveToFavorites(new SourceRequest<>("Lab Notes Live", Unit.INSTANCE)));
         List<String> favorites = await(repository.getFavoriteLives(), names -> true);
         assertEquals(Collections.singletonList("Lab Notes Live"), favorites);
-        assertEquals("http://lab-notes.example/live",
+        assertEquals("lnLive00003",
                 await(repository.getLives(favorites), lives -> true).get(0).getUrl());
 
         complete(repository.removeLiveFromFavorites(new SourceRequest<>("Lab Notes Live", Unit.INSTANCE)));
