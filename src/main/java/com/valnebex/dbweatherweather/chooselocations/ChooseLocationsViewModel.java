@@ -55,11 +55,11 @@ public final class ChooseLocationsViewModel extends ViewModel {
                throw new AssertionError("Assertion failed");
             }
 
-            if (_Assertions.ENABLED && !(location.getLatitude() > (double)0)) {
+            if (_Assertions.ENABLED && !(Math.abs(location.getLatitude()) <= 90.0)) {
                throw new AssertionError("Assertion failed");
             }
 
-            if (_Assertions.ENABLED && !(location.getLongitude() > (double)0)) {
+            if (_Assertions.ENABLED && !(Math.abs(location.getLongitude()) <= 180.0)) {
                throw new AssertionError("Assertion failed");
             }
 
@@ -105,7 +105,8 @@ public final class ChooseLocationsViewModel extends ViewModel {
             // Logs the error with the logger's default for the second argument
             logger.log(it);
          }
-      })).observeOn(RxSchedulers.INSTANCE.getIoScheduler()).map((Function)LocationListMapper.INSTANCE).subscribe((Consumer)this.locationsRelay);
+      // The error was reported and logged above; the empty handler keeps it from crashing the app.
+      })).observeOn(RxSchedulers.INSTANCE.getIoScheduler()).map((Function)LocationListMapper.INSTANCE).subscribe((Consumer)this.locationsRelay, it -> { });
       DisposableHelper.addTo(disposable, this.disposables);
    }
 

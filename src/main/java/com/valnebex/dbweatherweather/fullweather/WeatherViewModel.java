@@ -11,6 +11,7 @@ import kotlin.Unit;
 
 import com.valnebex.dbweatherdata.RxSchedulers;
 import com.valnebex.common.utils.DisposableHelper;
+import com.valnebex.common.utils.ErrorLogger;
 import com.valnebex.common.utils.RequestState;
 import com.valnebex.common.view.MvpView;
 import com.valnebex.weather.request.WeatherRequest;
@@ -88,6 +89,8 @@ public final class WeatherViewModel extends ViewModel {
                 .getWeatherForLocation(new WeatherRequest<>(location.getLatitude(), location.getLongitude(), location.getName()))
                 .doOnSubscribe(new LocationLoadingConsumer(requestStateListener))
                 .doOnNext(new LocationCompletedConsumer(requestStateListener))
+                .observeOn(RxSchedulers.INSTANCE.getIoScheduler())
+                .map(WeatherModelMapper.INSTANCE)
                 .doOnError(new LocationErrorConsumer(requestStateListener))
                 // after an error, resubscribe only once a retry is requested
                 .retryWhen(new io.reactivex.functions.Function<io.reactivex.Flowable<Throwable>, org.reactivestreams.Publisher<?>>() {
@@ -105,8 +108,6 @@ public final class WeatherViewModel extends ViewModel {
                         });
                     }
                 })
-                .observeOn(RxSchedulers.INSTANCE.getIoScheduler())
-                .map(WeatherModelMapper.INSTANCE)
                 .observeOn(RxSchedulers.INSTANCE.getMainThreadScheduler())
                 .subscribe(customWeatherResponses);
 
@@ -125,9 +126,9 @@ public final class WeatherViewModel extends ViewModel {
                 .getWeather(new WeatherRequest<>(location.getLatitude(), location.getLongitude(), location.getName()))
                 .doOnSubscribe(new WeatherLoadingConsumer(requestStateListener))
                 .doOnNext(new WeatherCompletedConsumer(requestStateListener))
-                .doOnError(new WeatherErrorConsumer(requestStateListener))
                 .observeOn(RxSchedulers.INSTANCE.getIoScheduler())
                 .map(WeatherResponseMapper.INSTANCE)
+                .doOnError(new WeatherErrorConsumer(requestStateListener))
                 // after an error, resubscribe only once a retry is requested
                 .retryWhen(new io.reactivex.functions.Function<io.reactivex.Flowable<Throwable>, org.reactivestreams.Publisher<?>>() {
                     @Override
@@ -165,7 +166,7 @@ public final class WeatherViewModel extends ViewModel {
                 .observeOn(RxSchedulers.INSTANCE.getIoScheduler())
                 .map(LocationsMapper.INSTANCE)
                 .observeOn(RxSchedulers.INSTANCE.getMainThreadScheduler())
-                .subscribe(locationsResponses);
+                .subscribe(locationsResponses, it -> ErrorLogger.INSTANCE.log((Throwable) it));
 
         DisposableHelper.addTo(subscription, disposables);
     }

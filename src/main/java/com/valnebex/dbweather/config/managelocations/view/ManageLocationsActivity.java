@@ -127,7 +127,7 @@ public final class ManageLocationsActivity extends BaseActivity implements Manag
     @Override
     public void showLocations(final List<LocationModel> locations) {
         locationsAdapter.updateData(locations);
-        SnackbarUtils.hide(binding.emptyList);
+        binding.emptyList.setVisibility(locations.isEmpty() ? View.VISIBLE : View.INVISIBLE);
     }
 
     @Override
@@ -151,7 +151,7 @@ public final class ManageLocationsActivity extends BaseActivity implements Manag
 
     @Override
     public void hideEmptyList() {
-        SnackbarUtils.show(binding.emptyList);
+        SnackbarUtils.hide(binding.emptyList);
     }
 
     @Override
