@@ -19,6 +19,7 @@ import com.valnebex.dbweather.R;
 import com.valnebex.dbweather.base.ChildActivity;
 import com.valnebex.dbweather.databinding.FragmentWeatherTabBinding;
 import com.valnebex.dbweather.forecast.list.adapter.ForecastAdapter;
+import com.valnebex.dbweather.notifications.WeatherNotifier;
 import com.valnebex.dbweather.ui.state.StateMapping;
 import com.valnebex.dbweather.utils.helpers.SnackbarUtils;
 import com.valnebex.dbweatherdata.RxSchedulers;
@@ -89,6 +90,8 @@ public class StateFragment extends ChildActivity implements WeatherView {
         binding.currentLocationButton.setOnClickListener(view -> showCurrentPlace());
         disposables.add(requestState.observeOn(RxSchedulers.INSTANCE.getMainThreadScheduler()).subscribe(this::showState));
         weatherViewModel.getDefaultWeatherLive().observe(getViewLifecycleOwner(), this::showWeather);
+        weatherViewModel.getDefaultWeatherLive().observe(getViewLifecycleOwner(),
+                weather -> WeatherNotifier.notifyWeather(getContext(), preferenceHelper, weather));
         weatherViewModel.getCustomWeatherLive().observe(getViewLifecycleOwner(), this::showWeather);
         weatherViewModel.getLocationsLive().observe(getViewLifecycleOwner(), this::showSavedLocations);
         chooseLocationsViewModel.getLocations().observe(getViewLifecycleOwner(), this::showFoundLocations);

@@ -9,6 +9,7 @@ import android.arch.lifecycle.ViewModel;
 import android.database.Cursor;
 import android.net.Uri;
 import android.os.Looper;
+import android.preference.PreferenceManager;
 import android.support.v4.app.Fragment;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.app.AppCompatActivity;
@@ -31,6 +32,7 @@ import com.valnebex.dbweather.config.managelocations.view.ManageLocationsPresent
 import com.valnebex.dbweather.intro.pages.view.IntroPage;
 import com.valnebex.dbweather.utils.contentprovider.LocationSuggestionProvider;
 import com.valnebex.dbweather.utils.contentprovider.LocationSuggestionProviderInjector;
+import com.valnebex.dbweather.utils.preferences.PreferenceHelper;
 import com.valnebex.dbweather.viewmodel.ViewModelFactory;
 import com.valnebex.dbweatherdata.implementations.repository.LocationsModelImpl;
 import com.valnebex.dbweatherweather.chooselocations.ChooseLocationsViewModel;
@@ -88,6 +90,8 @@ public class WeatherScreensTest {
         viewModels.put(ChooseLocationsViewModel.class, (Provider) ChooseLocationsViewModelFactory.create(() -> model));
         TestInjectionApp.injector = instance -> {
             if (instance instanceof ChildActivity) ((ChildActivity) instance).viewModelFactory = new ViewModelFactory(viewModels);
+            if (instance instanceof ChildActivity) ((ChildActivity) instance).preferenceHelper = new PreferenceHelper(
+                    PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()));
             if (instance instanceof ManageLocationsActivity) {
                 ManageLocationsPresenterInjector.injectPresenter((ManageLocationsActivity) instance, new ManageLocationsPresenter(model));
             }

@@ -106,7 +106,7 @@ public final class NotificationActivity extends AppCompatActivity implements Not
     @Override
     public void showMessage(String error) {
         View view = binding.getRoot();
-        SnackbarUtils.showMessage(view, error, 0, 2, null);
+        SnackbarUtils.showMessage(view, error);
     }
 
     @Override

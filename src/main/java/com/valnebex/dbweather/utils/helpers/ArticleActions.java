@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 
+import com.valnebex.dbweather.MainActivity;
 import com.valnebex.dbweather.databinding.LiveItemBinding;
 import com.valnebex.dbweather.news.lives.livedetail.LiveDetailActivity;
 
@@ -26,5 +27,10 @@ public final class ArticleActions {
         Context context = binding.getRoot().getContext();
         context.startActivity(new Intent(context, LiveDetailActivity.class)
                 .putExtra(LiveDetailActivity.LIVE_NAME, binding.getLive().getName()));
+    }
+
+    /** Opens the main screen, whose first tab is the full weather. */
+    public void openFullWeather(Activity activity) {
+        activity.startActivity(new Intent(activity, MainActivity.class));
     }
 }

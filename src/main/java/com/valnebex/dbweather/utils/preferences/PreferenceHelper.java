@@ -2,13 +2,38 @@ package com.valnebex.dbweather.utils.preferences;
 
 import android.content.SharedPreferences;
 
+import com.valnebex.domain.repositories.config.ConfigRepository;
+
 /**
  * The app's settings, kept in SharedPreferences.
  */
-public final class PreferenceHelper {
+public final class PreferenceHelper implements ConfigRepository {
+    private static final String WEATHER_NOTIFICATION = "weather_notification";
+    private static final String TRANSLATE_NEWSPAPER = "translate_newspaper";
+
     private final SharedPreferences preferences;
 
     public PreferenceHelper(SharedPreferences preferences) {
         this.preferences = preferences;
+    }
+
+    @Override
+    public boolean isWeatherNotificationOn() {
+        return preferences.getBoolean(WEATHER_NOTIFICATION, false);
+    }
+
+    @Override
+    public void setWeatherNotificationOn(boolean on) {
+        preferences.edit().putBoolean(WEATHER_NOTIFICATION, on).apply();
+    }
+
+    @Override
+    public boolean isTranslateNewspaperOn() {
+        return preferences.getBoolean(TRANSLATE_NEWSPAPER, false);
+    }
+
+    @Override
+    public void setTranslateNewspaperOn(boolean on) {
+        preferences.edit().putBoolean(TRANSLATE_NEWSPAPER, on).apply();
     }
 }
