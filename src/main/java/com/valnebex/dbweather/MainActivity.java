@@ -32,6 +32,6 @@ public class MainActivity extends BaseActivity {
             }
         });
         binding.mainNavigationBar.setOnTabSelectListener(tabId -> binding.tabContent.setCurrentItem(
-                tabId == R.id.newsTab ? 1 : tabId == R.id.settingsTab ? 2 : 0));
+                tabId == R.id.newsTab ? 1 : tabId == R.id.settingsTab ? 2 : 0, false));
     }
 }

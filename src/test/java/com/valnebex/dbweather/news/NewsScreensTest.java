@@ -6,10 +6,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.arch.lifecycle.ViewModel;
 import android.content.Intent;
+import android.os.Bundle;
 import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
 import android.support.design.widget.TabLayout;
 import android.support.v4.widget.SwipeRefreshLayout;
-import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
 import android.view.MenuItem;
@@ -20,26 +22,16 @@ import android.widget.TextView;
 
 import com.squareup.picasso.Downloader;
 import com.squareup.picasso.Picasso;
+import com.valnebex.dbweather.MainActivity;
 import com.valnebex.dbweather.R;
-import com.valnebex.dbweather.TestInjectionApp;
-import com.valnebex.dbweather.base.ChildActivity;
-import com.valnebex.dbweather.di.news.factory.ForecastModelFactory;
-import com.valnebex.dbweather.di.news.factory.NewsModelFactory;
-import com.valnebex.dbweather.news.lives.favorite.FavoriteLivesFragment;
-import com.valnebex.dbweather.news.lives.favorite.PresenterInjector;
 import com.valnebex.dbweather.news.lives.livedetail.LiveDetailActivity;
-import com.valnebex.dbweather.news.lives.livedetail.LiveDetailInjector;
 import com.valnebex.dbweather.news.lives.page.live.LiveNewsFragment;
-import com.valnebex.dbweather.news.lives.page.live.LiveNewsInjector;
 import com.valnebex.dbweather.news.newspaper.articledetail.ArticleDetailActivity;
-import com.valnebex.dbweather.news.newspaper.articledetail.ArticleDetailInjector;
 import com.valnebex.dbweather.viewmodel.ViewModelFactory;
 import com.valnebex.dbweatherdata.implementations.repository.WeatherRepository;
 import com.valnebex.dbweathernews.lives.LivesViewModel;
 import com.valnebex.dbweathernews.lives.LivesViewModelFactory;
 import com.valnebex.dbweathernews.model.ArticleModel;
-import com.valnebex.dbweathernews.newspapers.NewsPapersViewModel;
-import com.valnebex.dbweathernews.newspapers.NewsPapersViewModelFactory;
 import com.valnebex.domain.entities.news.Article;
 import com.valnebex.domain.entities.news.Live;
 import com.valnebex.domain.entities.news.Source;
@@ -53,13 +45,10 @@ import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
-import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.function.BooleanSupplier;
 
-import javax.inject.Provider;
 
 import io.reactivex.Flowable;
 import io.reactivex.observers.TestObserver;
@@ -76,11 +65,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
+import org.robolectric.android.controller.ActivityController;
 
 /** The news screens through their view models and presenters, WeatherRepository and the news stand-in. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = TestInjectionApp.class)
 public class NewsScreensTest {
     private LivesRepository repository;
 
@@ -90,7 +78,6 @@ public class NewsScreensTest {
         repository = WeatherRepository.factory.create(RuntimeEnvironment.getApplication());
         TestObserver<Void> defaults = repository.defineDefaultSubscribedSources(Arrays.asList("harbor-gazette", "lab-notes")).test();
         waitFor(() -> defaults.completions() == 1);
-        inject(repository);
         try {
             // images fail at once instead of going to the network
             Picasso.setSingletonInstance(new Picasso.Builder(RuntimeEnvironment.getApplication()).downloader(new Downloader() {
@@ -111,24 +98,6 @@ public class NewsScreensTest {
         NewsStandIn.stop();
     }
 
-    private static void inject(LivesRepository repo) {
-        Map<Class<? extends ViewModel>, Provider<ViewModel>> viewModels = new HashMap<>();
-        viewModels.put(NewsPapersViewModel.class, () -> (ViewModel) NewsPapersViewModelFactory.create(() -> repo).get());
-        viewModels.put(LivesViewModel.class, () -> (ViewModel) LivesViewModelFactory.create(() -> repo).get());
-        ViewModelFactory factory = new ViewModelFactory(viewModels);
-        TestInjectionApp.injector = instance -> {
-            if (instance instanceof ChildActivity) ((ChildActivity) instance).viewModelFactory = factory;
-            if (instance instanceof LiveNewsFragment) LiveNewsInjector.injectLivesRepository((LiveNewsFragment) instance, repo);
-            if (instance instanceof FavoriteLivesFragment) {
-                PresenterInjector.injectPresenter((FavoriteLivesFragment) instance, new ForecastModelFactory().createForecastListModel(repo));
-            } else if (instance instanceof ArticleDetailActivity) {
-                ArticleDetailInjector.setPresenter((ArticleDetailActivity) instance, new NewsModelFactory().createLiveNewsModel(repo));
-            } else if (instance instanceof LiveDetailActivity) {
-                LiveDetailInjector.injectPresenter((LiveDetailActivity) instance, new ForecastModelFactory().createForecastModel(repo));
-            }
-        };
-    }
-
     private static void waitFor(BooleanSupplier condition) {
         for (int i = 0; i < 1000 && !condition.getAsBoolean(); i++) {
             shadowOf(Looper.getMainLooper()).idle();
@@ -143,10 +112,22 @@ public class NewsScreensTest {
     }
 
     private static View newsTab() {
-        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new NewsFragment()).commitNow();
+        return newsTab(null);
+    }
+
+    /** The news tab of the main screen; given a repository, the lives page reads its lives from it. */
+    private static View newsTab(LivesRepository livesSource) {
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class);
+        if (livesSource != null) main.get().getSupportFragmentManager().registerFragmentLifecycleCallbacks(new FragmentManager.FragmentLifecycleCallbacks() {
+            @Override public void onFragmentPreCreated(FragmentManager manager, Fragment fragment, Bundle state) {
+                if (fragment instanceof LiveNewsFragment) ((LiveNewsFragment) fragment).viewModelFactory = new ViewModelFactory(
+                        Collections.singletonMap(LivesViewModel.class, () -> (ViewModel) LivesViewModelFactory.create(() -> livesSource).get()));
+            }
+        }, true);
+        MainActivity activity = main.setup().get();
+        activity.findViewById(R.id.newsTab).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        return activity.findViewById(android.R.id.content);
+        return activity.findViewById(R.id.tabContent);
     }
 
     /** The rows a list shows, each as its title, "+" marking a bookmarked live. */
@@ -271,11 +252,10 @@ public class NewsScreensTest {
         // WeatherRepository only logs a failed fetch, so a news service that is down reaches the
         // screen as a failing read of the lives: here the first subscription to it fails.
         AtomicBoolean down = new AtomicBoolean(true);
-        inject((LivesRepository) Proxy.newProxyInstance(getClass().getClassLoader(), new Class[]{LivesRepository.class},
+        View screen = newsTab((LivesRepository) Proxy.newProxyInstance(getClass().getClassLoader(), new Class[]{LivesRepository.class},
                 (proxy, method, args) -> method.getName().equals("getAllLives") ? Flowable.defer(() -> down.getAndSet(false)
                         ? Flowable.error(new IOException("news service down")) : repository.getAllLives())
                         : method.invoke(repository, args)));
-        View screen = newsTab();
         RecyclerView lives = screen.findViewById(R.id.livesList);
         waitFor(() -> screen.getRootView().findViewById(android.support.design.R.id.snackbar_text) != null);
         assertEquals("The news could not be loaded",

@@ -5,14 +5,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.SearchManager;
-import android.arch.lifecycle.ViewModel;
 import android.database.Cursor;
 import android.net.Uri;
 import android.os.Looper;
-import android.preference.PreferenceManager;
-import android.support.v4.app.Fragment;
 import android.support.v4.widget.SwipeRefreshLayout;
-import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.SearchView;
 import android.support.v7.widget.helper.ItemTouchHelper;
@@ -23,22 +19,12 @@ import android.widget.TextView;
 
 import com.squareup.picasso.Downloader;
 import com.squareup.picasso.Picasso;
+import com.valnebex.dbweather.MainActivity;
 import com.valnebex.dbweather.R;
-import com.valnebex.dbweather.TestInjectionApp;
-import com.valnebex.dbweather.base.ChildActivity;
-import com.valnebex.dbweather.config.managelocations.presenter.ManageLocationsPresenter;
 import com.valnebex.dbweather.config.managelocations.view.ManageLocationsActivity;
-import com.valnebex.dbweather.config.managelocations.view.ManageLocationsPresenterInjector;
-import com.valnebex.dbweather.intro.pages.view.IntroPage;
+import com.valnebex.dbweather.intro.IntroActivity;
 import com.valnebex.dbweather.utils.contentprovider.LocationSuggestionProvider;
-import com.valnebex.dbweather.utils.contentprovider.LocationSuggestionProviderInjector;
-import com.valnebex.dbweather.utils.preferences.PreferenceHelper;
-import com.valnebex.dbweather.viewmodel.ViewModelFactory;
 import com.valnebex.dbweatherdata.implementations.repository.LocationsModelImpl;
-import com.valnebex.dbweatherweather.chooselocations.ChooseLocationsViewModel;
-import com.valnebex.dbweatherweather.chooselocations.ChooseLocationsViewModelFactory;
-import com.valnebex.dbweatherweather.fullweather.WeatherViewModel;
-import com.valnebex.dbweatherweather.fullweather.WeatherViewModelFactory;
 import com.valnebex.dbweatherweather.model.WeatherMapperKt;
 import com.valnebex.dbweatherweather.model.WeatherModel;
 import com.valnebex.domain.repositories.weather.LocationsModel;
@@ -51,12 +37,9 @@ import java.time.Clock;
 import java.time.Instant;
 import java.time.ZoneOffset;
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 import java.util.function.BooleanSupplier;
 
-import javax.inject.Provider;
 
 import okhttp3.Request;
 import okhttp3.Response;
@@ -70,10 +53,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = TestInjectionApp.class)
 public class WeatherScreensTest {
     private static final Clock NOW = Clock.fixed(Instant.ofEpochSecond(System.currentTimeMillis() / 1000), ZoneOffset.UTC);
     private ForecastStandIn forecast;
@@ -85,20 +66,6 @@ public class WeatherScreensTest {
         forecast = ForecastStandIn.start(18082, NOW);
         places = PlaceSearchStandIn.start(18083);
         model = LocationsModelImpl.create(RuntimeEnvironment.getApplication());
-        Map<Class<? extends ViewModel>, Provider<ViewModel>> viewModels = new HashMap<>();
-        viewModels.put(WeatherViewModel.class, (Provider) WeatherViewModelFactory.create(() -> model));
-        viewModels.put(ChooseLocationsViewModel.class, (Provider) ChooseLocationsViewModelFactory.create(() -> model));
-        TestInjectionApp.injector = instance -> {
-            if (instance instanceof ChildActivity) ((ChildActivity) instance).viewModelFactory = new ViewModelFactory(viewModels);
-            if (instance instanceof ChildActivity) ((ChildActivity) instance).preferenceHelper = new PreferenceHelper(
-                    PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()));
-            if (instance instanceof ManageLocationsActivity) {
-                ManageLocationsPresenterInjector.injectPresenter((ManageLocationsActivity) instance, new ManageLocationsPresenter(model));
-            }
-            if (instance instanceof LocationSuggestionProvider) {
-                LocationSuggestionProviderInjector.injectLocationsModel((LocationSuggestionProvider) instance, model);
-            }
-        };
         try {
             // flag images fail at once instead of going to the network
             Picasso.setSingletonInstance(new Picasso.Builder(RuntimeEnvironment.getApplication()).downloader(new Downloader() {
@@ -118,7 +85,6 @@ public class WeatherScreensTest {
     public void tearDown() {
         forecast.stop();
         places.stop();
-        TestInjectionApp.injector = instance -> { };
     }
 
     private static void waitFor(BooleanSupplier condition) {
@@ -134,10 +100,8 @@ public class WeatherScreensTest {
         if (!condition.getAsBoolean()) throw new AssertionError("timed out");
     }
 
-    private static View show(Fragment fragment) {
-        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
-        return activity.findViewById(android.R.id.content);
+    private static View weatherTab() {
+        return Robolectric.buildActivity(MainActivity.class).setup().get().findViewById(R.id.tabContent);
     }
 
     /** Every text shown under the view. */
@@ -176,14 +140,14 @@ public class WeatherScreensTest {
     @Test
     public void weatherTabShowsTheFirstSavedPlace() {
         Location paris = save(48.8566, 2.3522, "Paris");
-        View root = show(new StateFragment());
+        View root = weatherTab();
         waitFor(() -> count(root, R.id.dailyWeatherRCV) > 0);
         assertShows(root, expected(paris));
     }
 
     @Test
     public void searchListsPlacesAndChoosingOneShowsItsWeather() {
-        View root = show(new StateFragment());
+        View root = weatherTab();
         SearchView search = root.findViewById(R.id.searchLocationView);
         search.setQuery("springfield", false);
         waitFor(() -> search.getSuggestionsAdapter() != null && search.getSuggestionsAdapter().getCount() == 3);
@@ -198,7 +162,10 @@ public class WeatherScreensTest {
 
     @Test
     public void introPageSearchesAndSavesTheChosenPlace() {
-        View root = show(new IntroPage());
+        IntroActivity intro = Robolectric.buildActivity(IntroActivity.class).setup().get();
+        intro.findViewById(R.id.chooseLocationBtn).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        View root = intro.findViewById(R.id.introContent);
         ((SearchView) root.findViewById(R.id.chooseLocationSearch)).setQuery("london", true);
         RecyclerView list = root.findViewById(R.id.chooseLocationList);
         waitFor(() -> list.getAdapter().getItemCount() == 2);
@@ -250,9 +217,9 @@ public class WeatherScreensTest {
     public void aFailedForecastShowsRetryAndRecoversOnRefresh() throws Exception {
         Location paris = save(48.8566, 2.3522, "Paris");
         forecast.stop();
-        View root = show(new StateFragment());
+        View root = weatherTab();
         SwipeRefreshLayout refresh = root.findViewById(R.id.srl_container);
-        waitFor(() -> texts(root).contains("Could not load the weather. Pull down to retry."));
+        waitFor(() -> texts(root.getRootView()).contains("Could not load the weather. Pull down to retry."));
         assertTrue(!refresh.isRefreshing());
         assertEquals(0, count(root, R.id.dailyWeatherRCV));
 

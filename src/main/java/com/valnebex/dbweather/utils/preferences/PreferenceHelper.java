@@ -10,6 +10,7 @@ import com.valnebex.domain.repositories.config.ConfigRepository;
 public final class PreferenceHelper implements ConfigRepository {
     private static final String WEATHER_NOTIFICATION = "weather_notification";
     private static final String TRANSLATE_NEWSPAPER = "translate_newspaper";
+    private static final String FIRST_RUN = "first_run";
 
     private final SharedPreferences preferences;
 
@@ -35,5 +36,14 @@ public final class PreferenceHelper implements ConfigRepository {
     @Override
     public void setTranslateNewspaperOn(boolean on) {
         preferences.edit().putBoolean(TRANSLATE_NEWSPAPER, on).apply();
+    }
+
+    /** True until the intro is done. */
+    public boolean isFirstRun() {
+        return preferences.getBoolean(FIRST_RUN, true);
+    }
+
+    public void setFirstRunDone() {
+        preferences.edit().putBoolean(FIRST_RUN, false).apply();
     }
 }

@@ -3,8 +3,10 @@ package com.valnebex.dbweather.config.managesources;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.arch.lifecycle.ViewModel;
+import android.app.Activity;
+import android.app.Application;
 import android.content.Intent;
+import android.os.Bundle;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.SearchView;
@@ -16,18 +18,12 @@ import android.widget.TextView;
 import com.squareup.picasso.Downloader;
 import com.squareup.picasso.Picasso;
 import com.valnebex.dbweather.R;
-import com.valnebex.dbweather.TestInjectionApp;
 import com.valnebex.dbweather.config.managesources.sourcedetail.SourceDetailActivity;
-import com.valnebex.dbweather.config.managesources.sourcedetail.SourceDetailPresenterBinder;
-import com.valnebex.dbweather.viewmodel.ViewModelFactory;
 import com.valnebex.dbweatherdata.implementations.repository.WeatherRepository;
 import com.valnebex.dbweathernews.model.ArticleModel;
 import com.valnebex.dbweathernews.model.NewsPaperModel;
 import com.valnebex.dbweathernews.model.SourceModel;
 import com.valnebex.dbweathernews.newspapers.NewsPapersViewModel;
-import com.valnebex.dbweathernews.presenter.SourcePresenterImpl;
-import com.valnebex.dbweathernews.sourcesmanager.SourcesManagerViewModel;
-import com.valnebex.dbweathernews.sourcesmanager.SourcesManagerViewModelFactory;
 import com.valnebex.domain.entities.news.Source;
 import com.valnebex.domain.repositories.news.LivesRepository;
 
@@ -40,7 +36,6 @@ import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.function.BooleanSupplier;
 
-import javax.inject.Provider;
 
 import io.reactivex.Completable;
 import io.reactivex.observers.TestObserver;
@@ -57,10 +52,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = TestInjectionApp.class)
 public class SourcesScreensTest {
 
     private LivesRepository repository;
@@ -71,7 +64,6 @@ public class SourcesScreensTest {
         repository = WeatherRepository.factory.create(RuntimeEnvironment.getApplication());
         TestObserver<Void> defaults = repository.defineDefaultSubscribedSources(Collections.singletonList("lab-notes")).test();
         waitFor(() -> defaults.completions() == 1);
-        inject(repository);
         try {
             // flag images fail at once instead of going to the network
             Picasso.setSingletonInstance(new Picasso.Builder(RuntimeEnvironment.getApplication()).downloader(new Downloader() {
@@ -92,18 +84,19 @@ public class SourcesScreensTest {
         NewsStandIn.stop();
     }
 
-    private static void inject(LivesRepository repo) {
-        SourcesManagerViewModelFactory factory = SourcesManagerViewModelFactory.create(() -> repo);
-        ViewModelFactory viewModels = new ViewModelFactory(Collections.singletonMap(
-                SourcesManagerViewModel.class, (Provider<ViewModel>) () -> (ViewModel) factory.get()));
-        TestInjectionApp.injector = instance -> {
-            if (instance instanceof ManageSourcesActivity) {
-                ((ManageSourcesActivity) instance).viewModelFactory = viewModels;
-                ManageSourcesActivityInjector.injectModel((ManageSourcesActivity) instance, repo);
-            } else if (instance instanceof SourceDetailActivity) {
-                SourceDetailPresenterBinder.setPresenter((SourceDetailActivity) instance, new SourcePresenterImpl(repo));
+    /** Hands the manage-sources screen the given repository in place of the one injected. */
+    private static void useInManageSources(LivesRepository repo) {
+        RuntimeEnvironment.getApplication().registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
+            @Override public void onActivityCreated(Activity activity, Bundle state) {
+                if (activity instanceof ManageSourcesActivity) ((ManageSourcesActivity) activity).model = repo;
             }
-        };
+            @Override public void onActivityStarted(Activity activity) { }
+            @Override public void onActivityResumed(Activity activity) { }
+            @Override public void onActivityPaused(Activity activity) { }
+            @Override public void onActivityStopped(Activity activity) { }
+            @Override public void onActivitySaveInstanceState(Activity activity, Bundle state) { }
+            @Override public void onActivityDestroyed(Activity activity) { }
+        });
     }
 
     private static void waitFor(BooleanSupplier condition) {
@@ -197,7 +190,7 @@ public class SourcesScreensTest {
     @Test
     public void aFailedSubscriptionIsShownAndTheNextTapSubscribesAgain() {
         AtomicBoolean offline = new AtomicBoolean(true);
-        inject((LivesRepository) Proxy.newProxyInstance(getClass().getClassLoader(), new Class[]{LivesRepository.class},
+        useInManageSources((LivesRepository) Proxy.newProxyInstance(getClass().getClassLoader(), new Class[]{LivesRepository.class},
                 (proxy, method, args) -> method.getName().equals("subscribeToSource") && offline.getAndSet(false)
                         ? Completable.error(new IOException("offline")) : method.invoke(repository, args)));
         ManageSourcesActivity activity = manageSources();

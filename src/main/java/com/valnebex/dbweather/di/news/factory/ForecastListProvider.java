@@ -15,10 +15,15 @@ public final class ForecastListProvider implements Factory {
   private ForecastModelFactory module;
   private Provider<LivesRepository> repositoryProvider;
 
+  public ForecastListProvider(ForecastModelFactory module, Provider<LivesRepository> repositoryProvider) {
+    this.module = module;
+    this.repositoryProvider = repositoryProvider;
+  }
+
   /**
    * Uses the repository passed in rather than repositoryProvider.
    */
-  public static FavoritePresenter provide(ForecastModelFactory module, LivesRepository repository) {
+  public static FavoritePresenter provideForecastList(ForecastModelFactory module, LivesRepository repository) {
     return Preconditions.checkNotNull(module.createForecastListModel(repository), "Cannot return null from a non-@Nullable @Provides method");
   }
 

@@ -15,10 +15,15 @@ public final class ForecastProvider implements Factory {
   private ForecastModelFactory module;
   private Provider<LivesRepository> repositoryProvider;
 
+  public ForecastProvider(ForecastModelFactory module, Provider<LivesRepository> repositoryProvider) {
+    this.module = module;
+    this.repositoryProvider = repositoryProvider;
+  }
+
   /**
    * Uses the repository passed in rather than repositoryProvider.
    */
-  public static LivePresenter provide(ForecastModelFactory module, LivesRepository repository) {
+  public static LivePresenter provideForecast(ForecastModelFactory module, LivesRepository repository) {
     return Preconditions.checkNotNull(module.createForecastModel(repository), "Cannot return null from a non-@Nullable @Provides method");
   }
 

@@ -15,10 +15,15 @@ public final class LiveNewsProvider implements Factory {
   private NewsModelFactory module;
   private Provider<LivesRepository> repositoryProvider;
 
+  public LiveNewsProvider(NewsModelFactory module, Provider<LivesRepository> repositoryProvider) {
+    this.module = module;
+    this.repositoryProvider = repositoryProvider;
+  }
+
   /**
    * Uses the repository passed in rather than repositoryProvider.
    */
-  public static ArticlePresenter provide(NewsModelFactory module, LivesRepository repository) {
+  public static ArticlePresenter provideLiveNews(NewsModelFactory module, LivesRepository repository) {
     return Preconditions.checkNotNull(module.createLiveNewsModel(repository), "Cannot return null from a non-@Nullable @Provides method");
   }
 

@@ -15,10 +15,15 @@ public final class NewspaperProvider implements Factory {
   private NewsModelFactory module;
   private Provider<LivesRepository> repositoryProvider;
 
+  public NewspaperProvider(NewsModelFactory module, Provider<LivesRepository> repositoryProvider) {
+    this.module = module;
+    this.repositoryProvider = repositoryProvider;
+  }
+
   /**
    * Uses the repository passed in rather than repositoryProvider.
    */
-  public static SourcePresenter provide(NewsModelFactory module, LivesRepository repository) {
+  public static SourcePresenter provideNewspaper(NewsModelFactory module, LivesRepository repository) {
     return Preconditions.checkNotNull(module.createNewspaperModel(repository), "Cannot return null from a non-@Nullable @Provides method");
   }
 

@@ -14,6 +14,7 @@ import com.valnebex.dbweather.R;
 import com.valnebex.dbweather.base.ChildActivity;
 import com.valnebex.dbweather.config.managelocations.adapter.LocationsAdapter;
 import com.valnebex.dbweather.databinding.FragmentChooseLocationBinding;
+import com.valnebex.dbweather.intro.IntroActivity;
 import com.valnebex.dbweather.utils.helpers.SnackbarUtils;
 import com.valnebex.dbweatherdata.RxSchedulers;
 import com.valnebex.dbweatherweather.chooselocations.ChooseLocationsViewModel;
@@ -67,6 +68,7 @@ public class IntroPage extends ChildActivity implements ChooseLocationsView {
         disposables.add(requestState.observeOn(RxSchedulers.INSTANCE.getMainThreadScheduler()).subscribe(state ->
                 binding.chooseLocationLoading.setVisibility(state == RequestState.LOADING ? View.VISIBLE : View.GONE)));
         chooseLocationsViewModel.getLocations().observe(getViewLifecycleOwner(), locationsAdapter::updateData);
+        weatherViewModel.getCustomWeatherLive().observe(getViewLifecycleOwner(), weather -> ((IntroActivity) getActivity()).openMain());
         binding.chooseLocationSearch.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
             @Override
             public boolean onQueryTextSubmit(String query) {
