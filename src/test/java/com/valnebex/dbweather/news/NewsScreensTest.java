@@ -1,5 +1,6 @@
 package com.valnebex.dbweather.news;
 
+import com.valnebex.dbweather.Wait;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -99,16 +100,7 @@ public class NewsScreensTest {
     }
 
     private static void waitFor(BooleanSupplier condition) {
-        for (int i = 0; i < 1000 && !condition.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-        shadowOf(Looper.getMainLooper()).idle();
-        if (!condition.getAsBoolean()) throw new AssertionError("timed out");
+        Wait.until(condition);
     }
 
     private static View newsTab() {

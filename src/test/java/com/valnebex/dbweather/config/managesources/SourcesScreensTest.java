@@ -1,5 +1,6 @@
 package com.valnebex.dbweather.config.managesources;
 
+import com.valnebex.dbweather.Wait;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -100,16 +101,7 @@ public class SourcesScreensTest {
     }
 
     private static void waitFor(BooleanSupplier condition) {
-        for (int i = 0; i < 1000 && !condition.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-        shadowOf(Looper.getMainLooper()).idle();
-        if (!condition.getAsBoolean()) throw new AssertionError("timed out");
+        Wait.until(condition);
     }
 
     private List<String> subscribedIds() {
@@ -196,7 +188,7 @@ public class SourcesScreensTest {
         ManageSourcesActivity activity = manageSources();
         View button = ((RecyclerView) activity.findViewById(R.id.sourcesList)).getChildAt(0).findViewById(R.id.sourceSubscribed);
         button.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        waitFor(() -> activity.findViewById(android.support.design.R.id.snackbar_text) != null);
         assertEquals("offline", ((TextView) activity.findViewById(android.support.design.R.id.snackbar_text)).getText().toString());
         assertEquals("Harbor Gazette:Subscribe", rows(activity).get(0));
 
