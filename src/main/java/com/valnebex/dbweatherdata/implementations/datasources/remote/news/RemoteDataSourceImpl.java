@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.google.gson.Gson;
 import com.valnebex.dbweather.R;
+import com.valnebex.dbweatherdata.implementations.datasources.remote.HttpGet;
 import com.valnebex.dbweatherdata.implementations.datasources.remote.RemoteDataSource;
 import com.valnebex.dbweatherdata.mapper.NewsMapper;
 import com.valnebex.dbweatherdata.news.model.RemoteArticle;
@@ -22,9 +23,6 @@ import java.util.concurrent.Callable;
 
 import io.reactivex.Flowable;
 import okhttp3.HttpUrl;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.Response;
 
 /**
  * Calls the news service over HTTP at the base URL of the news_base_url string resource and reads
@@ -33,12 +31,10 @@ import okhttp3.Response;
 public final class RemoteDataSourceImpl implements RemoteDataSource {
     public static final Factory FACTORY = new Factory();
 
-    private final OkHttpClient client;
     private final Gson gson;
     private final HttpUrl baseUrl;
 
-    private RemoteDataSourceImpl(OkHttpClient client, Gson gson, HttpUrl baseUrl) {
-        this.client = client;
+    private RemoteDataSourceImpl(Gson gson, HttpUrl baseUrl) {
         this.gson = gson;
         this.baseUrl = baseUrl;
     }
@@ -48,7 +44,7 @@ public final class RemoteDataSourceImpl implements RemoteDataSource {
         }
 
         public final RemoteDataSource create(Context context) {
-            return new RemoteDataSourceImpl(new OkHttpClient(), new Gson(),
+            return new RemoteDataSourceImpl(new Gson(),
                     HttpUrl.get(context.getString(R.string.news_base_url)));
         }
     }
@@ -101,16 +97,7 @@ public final class RemoteDataSourceImpl implements RemoteDataSource {
         });
     }
 
-    /**
-     * One GET; an answer other than 2xx fails with its status and body (the service's error JSON).
-     */
     private <T> T get(HttpUrl url, Class<T> type) throws IOException {
-        try (Response response = client.newCall(new Request.Builder().url(url).build()).execute()) {
-            String body = response.body().string();
-            if (!response.isSuccessful()) {
-                throw new IOException("News service answered " + response.code() + " to " + url + ": " + body);
-            }
-            return gson.fromJson(body, type);
-        }
+        return gson.fromJson(HttpGet.get(url), type);
     }
 }

@@ -6,6 +6,7 @@ import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.valnebex.dbweather.R;
 import com.valnebex.dbweatherdata.RxSchedulers;
+import com.valnebex.dbweatherdata.implementations.datasources.remote.HttpGet;
 import com.valnebex.dbweatherdata.remote.RemoteLocationInfo;
 import com.valnebex.dbweatherdata.remote.RemoteWeather;
 
@@ -15,9 +16,6 @@ import java.util.concurrent.Callable;
 
 import io.reactivex.Flowable;
 import okhttp3.HttpUrl;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.Response;
 
 /**
  * The remote side of the weather data: a forecast for a latitude and longitude, and places found by
@@ -25,21 +23,19 @@ import okhttp3.Response;
  * Each call runs on the io scheduler when subscribed; an HTTP status other than 2xx is an error.
  */
 public final class RemoteWeatherDataSource {
-    private final OkHttpClient client;
     private final Gson gson = new Gson();
     private final HttpUrl forecastUrl;
     private final String forecastKey;
     private final HttpUrl placesUrl;
 
-    public RemoteWeatherDataSource(OkHttpClient client, String forecastUrl, String forecastKey, String placesUrl) {
-        this.client = client;
+    public RemoteWeatherDataSource(String forecastUrl, String forecastKey, String placesUrl) {
         this.forecastUrl = HttpUrl.get(forecastUrl);
         this.forecastKey = forecastKey;
         this.placesUrl = HttpUrl.get(placesUrl);
     }
 
     public static RemoteWeatherDataSource create(Context context) {
-        return new RemoteWeatherDataSource(new OkHttpClient(), context.getString(R.string.forecast_base_url),
+        return new RemoteWeatherDataSource(context.getString(R.string.forecast_base_url),
                 context.getString(R.string.forecast_key), context.getString(R.string.places_base_url));
     }
 
@@ -52,7 +48,7 @@ public final class RemoteWeatherDataSource {
             @Override
             public RemoteWeather call() throws IOException {
                 HttpUrl url = forecastUrl.resolve("forecast/" + forecastKey + "/" + latitude + "," + longitude);
-                RemoteWeather weather = gson.fromJson(get(url), RemoteWeather.class);
+                RemoteWeather weather = gson.fromJson(HttpGet.get(url), RemoteWeather.class);
                 RemoteLocationInfo nearest = null;
                 for (RemoteLocationInfo place : findPlaces(name)) {
                     if (nearest == null || distance(place, latitude, longitude) < distance(nearest, latitude, longitude)) {
@@ -76,21 +72,12 @@ public final class RemoteWeatherDataSource {
 
     private List<RemoteLocationInfo> findPlaces(String query) throws IOException {
         HttpUrl url = placesUrl.newBuilder().addPathSegment("search").addQueryParameter("q", query).build();
-        return gson.fromJson(get(url), new TypeToken<List<RemoteLocationInfo>>() {}.getType());
+        return gson.fromJson(HttpGet.get(url), new TypeToken<List<RemoteLocationInfo>>() {}.getType());
     }
 
     private static double distance(RemoteLocationInfo place, double latitude, double longitude) {
         double dLat = place.getLatitude() - latitude;
         double dLon = (place.getLongitude() - longitude) * Math.cos(Math.toRadians(latitude));
         return dLat * dLat + dLon * dLon;
-    }
-
-    private String get(HttpUrl url) throws IOException {
-        try (Response response = client.newCall(new Request.Builder().url(url).build()).execute()) {
-            if (!response.isSuccessful()) {
-                throw new IOException("HTTP " + response.code() + " from " + url);
-            }
-            return response.body().string();
-        }
     }
 }
