@@ -24,7 +24,7 @@ public final class SnackbarUtils {
     }
 
     public static void showSnackbar(View view, String message) {
-        Snackbar.make(view, message, Snackbar.LENGTH_LONG).show();
+        snack(view, message, Snackbar.LENGTH_LONG);
     }
 
     public static void showMessage(View view, String message) {
@@ -32,7 +32,7 @@ public final class SnackbarUtils {
     }
 
     public static void snack(View view, String message) {
-        snack(view, message, Snackbar.LENGTH_LONG);
+        showSnackbar(view, message);
     }
 
     public static void snack(View view, String message, int duration) {
