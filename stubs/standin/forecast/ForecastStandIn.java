@@ -12,16 +12,16 @@
  */
 package standin.forecast;
 
+import standin.Exchanges;
+
 import com.google.gson.Gson;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpHandler;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.IOException;
-import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
-import java.nio.charset.StandardCharsets;
 import java.time.Clock;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -69,13 +69,8 @@ public final class ForecastStandIn {
 
     private void answer(HttpExchange exchange) throws IOException {
         String[] segments = exchange.getRequestURI().getRawPath().split("/", -1);
-        String query = exchange.getRequestURI().getRawQuery();
-        String units = "us";
-        if (query != null) {
-            for (String pair : query.split("&")) {
-                if (pair.startsWith("units=")) units = pair.substring(6);
-            }
-        }
+        String units = Exchanges.query(exchange, "units");
+        if (units == null) units = "us";
         double latitude;
         double longitude;
         try {
@@ -88,21 +83,13 @@ public final class ForecastStandIn {
             if (!(Math.abs(latitude) <= 90 && Math.abs(longitude) <= 180)) throw new IllegalArgumentException("coordinates out of range");
             if (!UNITS.containsKey(units)) throw new IllegalArgumentException("unknown units " + units);
         } catch (IllegalArgumentException e) {
-            send(exchange, 400, "{\"code\":400,\"error\":" + new Gson().toJson(e.getMessage()) + "}");
+            Exchanges.send(exchange, 400, "{\"code\":400,\"error\":" + new Gson().toJson(e.getMessage()) + "}");
             return;
         }
         String uri = "http://" + exchange.getRequestHeaders().getFirst("Host") + exchange.getRequestURI();
-        send(exchange, 200, new Gson().toJson(forecast(latitude, longitude, UNITS.get(units), units, clock.instant().getEpochSecond(), uri)));
+        Exchanges.send(exchange, 200, new Gson().toJson(forecast(latitude, longitude, UNITS.get(units), units, clock.instant().getEpochSecond(), uri)));
     }
 
-    private static void send(HttpExchange exchange, int status, String json) throws IOException {
-        byte[] body = json.getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
-        exchange.sendResponseHeaders(status, body.length);
-        try (OutputStream out = exchange.getResponseBody()) {
-            out.write(body);
-        }
-    }
 
     /** Factors from SI (°C, m/s, km, mm/h) to a unit system: {fahrenheit?, speed, distance, intensity}. */
     private static final Map<String, double[]> UNITS = new HashMap<>();

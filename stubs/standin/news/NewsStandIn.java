@@ -11,6 +11,8 @@
  */
 package standin.news;
 
+import standin.Exchanges;
+
 import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
@@ -20,10 +22,8 @@ import com.sun.net.httpserver.HttpServer;
 
 import java.io.IOException;
 import java.io.InputStreamReader;
-import java.io.OutputStream;
 import java.io.Reader;
 import java.net.InetSocketAddress;
-import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
 import java.util.List;
@@ -67,7 +67,7 @@ public final class NewsStandIn {
             body.add("sources", data.get("sources"));
             send(exchange, 200, body);
         } else if (path.equals("/v2/top-headlines") || path.equals("/v2/everything")) {
-            String sources = query(exchange, "sources");
+            String sources = Exchanges.query(exchange, "sources");
             if (sources == null || sources.isEmpty()) {
                 send(exchange, 400, error("parametersMissing",
                         "Required parameters are missing. Please set the sources parameter."));
@@ -93,21 +93,6 @@ public final class NewsStandIn {
         }
     }
 
-    private static String query(HttpExchange exchange, String name) {
-        String query = exchange.getRequestURI().getRawQuery();
-        if (query == null) {
-            return null;
-        }
-        for (String pair : query.split("&")) {
-            int eq = pair.indexOf('=');
-            String key = eq < 0 ? pair : pair.substring(0, eq);
-            if (URLDecoder.decode(key, StandardCharsets.UTF_8).equals(name)) {
-                return eq < 0 ? "" : URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8);
-            }
-        }
-        return null;
-    }
-
     private static JsonObject error(String code, String message) {
         JsonObject body = new JsonObject();
         body.addProperty("status", "error");
@@ -117,11 +102,6 @@ public final class NewsStandIn {
     }
 
     private static void send(HttpExchange exchange, int status, JsonElement body) throws IOException {
-        byte[] bytes = body.toString().getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
-        exchange.sendResponseHeaders(status, bytes.length);
-        try (OutputStream out = exchange.getResponseBody()) {
-            out.write(bytes);
-        }
+        Exchanges.send(exchange, status, body.toString());
     }
 }

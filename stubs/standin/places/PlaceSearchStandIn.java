@@ -9,6 +9,8 @@
  */
 package standin.places;
 
+import standin.Exchanges;
+
 import com.google.gson.Gson;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpHandler;
@@ -16,11 +18,9 @@ import com.sun.net.httpserver.HttpServer;
 
 import java.io.IOException;
 import java.io.InputStreamReader;
-import java.io.OutputStream;
 import java.io.Reader;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
-import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.text.Normalizer;
 import java.util.ArrayList;
@@ -70,24 +70,13 @@ public final class PlaceSearchStandIn {
     }
 
     private void answer(HttpExchange exchange) throws IOException {
-        String query = "";
-        String rawQuery = exchange.getRequestURI().getRawQuery();
-        if (rawQuery != null) {
-            for (String pair : rawQuery.split("&")) {
-                if (pair.startsWith("q=")) query = URLDecoder.decode(pair.substring(2), "UTF-8");
-            }
-        }
-        String wanted = plain(query);
+        String query = Exchanges.query(exchange, "q");
+        String wanted = plain(query == null ? "" : query);
         List<Map<String, Object>> found = new ArrayList<>();
         for (Map<String, Object> place : places) {
             if (!wanted.isEmpty() && plain((String) place.get("locationName")).contains(wanted)) found.add(place);
         }
-        byte[] body = new Gson().toJson(found).getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
-        exchange.sendResponseHeaders(200, body.length);
-        try (OutputStream out = exchange.getResponseBody()) {
-            out.write(body);
-        }
+        Exchanges.send(exchange, 200, new Gson().toJson(found));
     }
 
     /** Lower case without accents, so "sao paulo" finds "São Paulo". */
