@@ -5,7 +5,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.arch.lifecycle.ViewModel;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
@@ -53,6 +52,7 @@ import java.util.function.BooleanSupplier;
 
 import io.reactivex.Flowable;
 import io.reactivex.observers.TestObserver;
+import io.reactivex.subjects.Subject;
 import io.reactivex.subscribers.TestSubscriber;
 import kotlin.Unit;
 import okhttp3.Request;
@@ -72,6 +72,7 @@ import org.robolectric.android.controller.ActivityController;
 @RunWith(RobolectricTestRunner.class)
 public class NewsScreensTest {
     private LivesRepository repository;
+    private LivesViewModel livesModel;
 
     @Before
     public void setUp() throws IOException {
@@ -103,17 +104,17 @@ public class NewsScreensTest {
         Wait.until(condition);
     }
 
-    private static View newsTab() {
+    private View newsTab() {
         return newsTab(null);
     }
 
     /** The news tab of the main screen; given a repository, the lives page reads its lives from it. */
-    private static View newsTab(LivesRepository livesSource) {
+    private View newsTab(LivesRepository livesSource) {
         ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class);
         if (livesSource != null) main.get().getSupportFragmentManager().registerFragmentLifecycleCallbacks(new FragmentManager.FragmentLifecycleCallbacks() {
             @Override public void onFragmentPreCreated(FragmentManager manager, Fragment fragment, Bundle state) {
                 if (fragment instanceof LiveNewsFragment) ((LiveNewsFragment) fragment).viewModelFactory = new ViewModelFactory(
-                        Collections.singletonMap(LivesViewModel.class, () -> (ViewModel) LivesViewModelFactory.create(() -> livesSource).get()));
+                        Collections.singletonMap(LivesViewModel.class, () -> livesModel = (LivesViewModel) LivesViewModelFactory.create(() -> livesSource).get()));
             }
         }, true);
         MainActivity activity = main.setup().get();
@@ -254,6 +255,10 @@ public class NewsScreensTest {
                 ((TextView) screen.getRootView().findViewById(android.support.design.R.id.snackbar_text)).getText().toString());
         assertEquals(Collections.emptyList(), rows(lives));
 
+        // the view model learns of the error on an io thread; a pull counts once it waits for one
+        Field refreshes = LivesViewModel.class.getDeclaredField("refreshSubject");
+        refreshes.setAccessible(true);
+        waitFor(((Subject<?>) refreshes.get(livesModel))::hasObservers);
         pull(lives);
         waitFor(() -> rows(lives).size() == 3);
     }

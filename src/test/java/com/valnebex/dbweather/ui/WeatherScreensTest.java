@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.SearchManager;
+import android.arch.lifecycle.ViewModelProviders;
 import android.database.Cursor;
 import android.net.Uri;
 import android.os.Looper;
@@ -26,6 +27,7 @@ import com.valnebex.dbweather.config.managelocations.view.ManageLocationsActivit
 import com.valnebex.dbweather.intro.IntroActivity;
 import com.valnebex.dbweather.utils.contentprovider.LocationSuggestionProvider;
 import com.valnebex.dbweatherdata.implementations.repository.LocationsModelImpl;
+import com.valnebex.dbweatherweather.fullweather.WeatherViewModel;
 import com.valnebex.dbweatherweather.model.WeatherMapperKt;
 import com.valnebex.dbweatherweather.model.WeatherModel;
 import com.valnebex.domain.repositories.weather.LocationsModel;
@@ -42,6 +44,7 @@ import java.util.List;
 import java.util.function.BooleanSupplier;
 
 
+import io.reactivex.subjects.Subject;
 import okhttp3.Request;
 import okhttp3.Response;
 import standin.forecast.ForecastStandIn;
@@ -215,6 +218,11 @@ public class WeatherScreensTest {
         assertTrue(!refresh.isRefreshing());
         assertEquals(0, count(root, R.id.dailyWeatherRCV));
 
+        // the view model waits for a retry only after it reports the error, on an io thread
+        Field retries = WeatherViewModel.class.getDeclaredField("retrySubject");
+        retries.setAccessible(true);
+        StateFragment tab = (StateFragment) ((MainActivity) root.getContext()).getSupportFragmentManager().getFragments().get(0);
+        waitFor(((Subject<?>) retries.get(ViewModelProviders.of(tab).get(WeatherViewModel.class)))::hasObservers);
         forecast = ForecastStandIn.start(18082, NOW);
         Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
         listener.setAccessible(true);
