@@ -50,18 +50,19 @@ public final class LivesViewModel extends ViewModel {
 
     public final void loadLives(io.reactivex.subjects.Subject<RequestState> requestStateListener) {
         // The three actions report LOADING, COMPLETED and ERROR to requestStateListener. Each
-        // loaded list is then paired with the favorite ids and merged by FavoriteLivesMerger.
-        Disposable disposable = model.getAllLives().doOnSubscribe((Consumer) new LoadingStateAction(requestStateListener)).doOnNext((Consumer) new LivesLoadedAction(requestStateListener)).doOnError((Consumer) new LivesErrorAction(requestStateListener)).observeOn(RxSchedulers.INSTANCE.getIoScheduler()).flatMap((Function) new Function() {
-            public final io.reactivex.Flowable apply(List it) {
+        // loaded list is then paired with the favorite ids and merged by FavoriteLivesMerger;
+        // switchMap drops the pairing of an older list, which could otherwise arrive last.
+        Disposable disposable = model.getAllLives().doOnSubscribe((Consumer) new LoadingStateAction(requestStateListener)).doOnNext((Consumer) new LivesLoadedAction(requestStateListener)).doOnError((Consumer) new LivesErrorAction(requestStateListener)).observeOn(RxSchedulers.INSTANCE.getIoScheduler()).switchMap((Function) new Function() {
+            public final io.reactivex.Flowable apply(final List it) {
                 Intrinsics.checkParameterIsNotNull(it, "it");
-                return model.getFavoriteLives();
+                return model.getFavoriteLives().map(favorites -> FavoriteLivesMerger.INSTANCE.apply(it, favorites));
             }
 
             @Override
             public Object apply(Object o) {
                 return apply((List) o);
             }
-        }, (io.reactivex.functions.BiFunction) FavoriteLivesMerger.INSTANCE).retryWhen((Function) new Function<io.reactivex.Flowable<Throwable>, org.reactivestreams.Publisher<?>>() {
+        }).retryWhen((Function) new Function<io.reactivex.Flowable<Throwable>, org.reactivestreams.Publisher<?>>() {
             @Override
             public final io.reactivex.Flowable<Unit> apply(io.reactivex.Flowable<Throwable> upstream) {
                 Intrinsics.checkParameterIsNotNull(upstream, "upstream");

@@ -164,7 +164,8 @@ public class WeatherRepositoryTest {
         ShadowLog.clear();
 
         TestSubscriber<List<Source>> subscriber = repository.getAllSources().test();
-        for (int i = 0; i < 1000 && ShadowLog.getLogsForTag("dbweather").isEmpty(); i++) {
+        // the failed fetch is logged, and the stored sources come from a read on another thread
+        for (int i = 0; i < 1000 && (ShadowLog.getLogsForTag("dbweather").isEmpty() || subscriber.values().isEmpty()); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(10);
         }
