@@ -119,7 +119,9 @@ public final class NewsPapersViewModel extends ViewModel {
                 .doOnNext((Consumer) new CompletedConsumer(requestStateListener))
                 .doOnError((Consumer) new ErrorConsumer(requestStateListener))
                 .observeOn(RxSchedulers.INSTANCE.getIoScheduler())
-                .flatMap((Function) new Function() {
+                // switchMap drops the articles read for an older sources list, which could
+                // otherwise emit last
+                .switchMap((Function) new Function() {
                     public final io.reactivex.Flowable apply(List<Source> sources) {
                         Intrinsics.checkParameterIsNotNull(sources, "sources");
 
