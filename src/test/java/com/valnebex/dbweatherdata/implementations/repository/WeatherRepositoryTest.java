@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import com.valnebex.dbweather.Wait;
 import com.valnebex.domain.entities.news.Article;
 import com.valnebex.domain.entities.news.Source;
 import com.valnebex.domain.entities.requests.news.ArticleRequest;
@@ -165,11 +166,7 @@ public class WeatherRepositoryTest {
 
         TestSubscriber<List<Source>> subscriber = repository.getAllSources().test();
         // the failed fetch is logged, and the stored sources come from a read on another thread
-        for (int i = 0; i < 1000 && (ShadowLog.getLogsForTag("dbweather").isEmpty() || subscriber.values().isEmpty()); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
+        Wait.until(() -> !ShadowLog.getLogsForTag("dbweather").isEmpty() && !subscriber.values().isEmpty());
         assertFalse(ShadowLog.getLogsForTag("dbweather").isEmpty());
         subscriber.assertNoErrors();
         assertEquals(4, subscriber.values().get(subscriber.values().size() - 1).size());
