@@ -32,6 +32,8 @@ public final class WeatherViewModel extends ViewModel {
     private final LocationsModel model;
 
     private final io.reactivex.disposables.CompositeDisposable disposables = new io.reactivex.disposables.CompositeDisposable();
+    /** The latest weather request; a new one disposes it, so only the latest reaches the screen. */
+    private final io.reactivex.disposables.SerialDisposable request = new io.reactivex.disposables.SerialDisposable();
     private final io.reactivex.subjects.PublishSubject<Unit> retrySubject = io.reactivex.subjects.PublishSubject.create();
 
     private final com.jakewharton.rxrelay2.PublishRelay<WeatherModel> defaultWeatherResponses = com.jakewharton.rxrelay2.PublishRelay.create();
@@ -58,6 +60,7 @@ public final class WeatherViewModel extends ViewModel {
                 .subscribe(new FunctionConsumer(new CustomWeatherLivePoster(customWeatherLive))), disposables);
         DisposableHelper.addTo(locationsResponses
                 .subscribe(new FunctionConsumer(new LocationsLivePoster(locationsLive))), disposables);
+        DisposableHelper.addTo(request, disposables);
     }
 
     @Override
@@ -101,8 +104,7 @@ public final class WeatherViewModel extends ViewModel {
                             @Override
                             public final io.reactivex.Flowable<Unit> apply(Throwable it) {
                                 Intrinsics.checkParameterIsNotNull(it, "it");
-                                // Every failed request waits on the same retrySubject, so one
-                                // retry() resubscribes all of them at once.
+                                // The failed request waits on retrySubject until retry().
                                 return retrySubject.toFlowable(io.reactivex.BackpressureStrategy.LATEST);
                             }
                         });
@@ -111,7 +113,7 @@ public final class WeatherViewModel extends ViewModel {
                 .observeOn(RxSchedulers.INSTANCE.getMainThreadScheduler())
                 .subscribe(customWeatherResponses);
 
-        DisposableHelper.addTo(subscription, disposables);
+        request.set(subscription);
     }
 
     public final ViewActions getActions() {
@@ -146,7 +148,7 @@ public final class WeatherViewModel extends ViewModel {
                 .observeOn(RxSchedulers.INSTANCE.getMainThreadScheduler())
                 .subscribe(defaultWeatherResponses);
 
-        DisposableHelper.addTo(subscription, disposables);
+        request.set(subscription);
     }
 
     public final LiveData<WeatherModel> getDefaultWeatherLive() {

@@ -19,6 +19,8 @@ import android.view.ViewGroup;
 import android.widget.AutoCompleteTextView;
 import android.widget.TextView;
 
+import com.github.clans.fab.FloatingActionButton;
+import com.github.clans.fab.FloatingActionMenu;
 import com.squareup.picasso.Downloader;
 import com.squareup.picasso.Picasso;
 import com.valnebex.dbweather.MainActivity;
@@ -40,6 +42,8 @@ import java.time.Clock;
 import java.time.Instant;
 import java.time.ZoneOffset;
 import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashSet;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
@@ -109,6 +113,11 @@ public class WeatherScreensTest {
         return texts;
     }
 
+    private static WeatherViewModel weatherViewModel(View root) {
+        StateFragment tab = (StateFragment) ((MainActivity) root.getContext()).getSupportFragmentManager().getFragments().get(0);
+        return ViewModelProviders.of(tab).get(WeatherViewModel.class);
+    }
+
     private static int count(View root, int list) {
         return ((RecyclerView) root.findViewById(list)).getAdapter().getItemCount();
     }
@@ -138,6 +147,29 @@ public class WeatherScreensTest {
         View root = weatherTab();
         waitFor(() -> count(root, R.id.dailyWeatherRCV) > 0);
         assertShows(root, expected(paris));
+    }
+
+    @Test
+    public void eachSavedPlaceTappedInTurnIsTheOneShown() {
+        save(48.8566, 2.3522, "Paris");
+        Location berlin = save(52.52, 13.405, "Berlin");
+        View root = weatherTab();
+        waitFor(() -> count(root, R.id.dailyWeatherRCV) > 0);
+        List<String> shown = new ArrayList<>();
+        weatherViewModel(root).getCustomWeatherLive().observeForever(weather -> shown.add(weather.getCurrent().getLocation()));
+        FloatingActionMenu menu = root.findViewById(R.id.floatingLocationsMenu);
+        for (String place : new String[]{"Paris", "Berlin", "Paris", "Berlin"}) {
+            shown.clear();
+            for (int i = 0; i < menu.getChildCount(); i++) {
+                View button = menu.getChildAt(i);
+                if (button instanceof FloatingActionButton && place.equals(((FloatingActionButton) button).getLabelText())) button.performClick();
+            }
+            // storing the tapped place changes the stored rows; give older requests time to answer
+            long settled = System.currentTimeMillis() + 500;
+            waitFor(() -> shown.contains(place) && System.currentTimeMillis() > settled);
+            assertEquals(Collections.singleton(place), new HashSet<>(shown));
+        }
+        assertShows(root, expected(berlin));
     }
 
     @Test
@@ -221,8 +253,7 @@ public class WeatherScreensTest {
         // the view model waits for a retry only after it reports the error, on an io thread
         Field retries = WeatherViewModel.class.getDeclaredField("retrySubject");
         retries.setAccessible(true);
-        StateFragment tab = (StateFragment) ((MainActivity) root.getContext()).getSupportFragmentManager().getFragments().get(0);
-        waitFor(((Subject<?>) retries.get(ViewModelProviders.of(tab).get(WeatherViewModel.class)))::hasObservers);
+        waitFor(((Subject<?>) retries.get(weatherViewModel(root)))::hasObservers);
         forecast = ForecastStandIn.start(18082, NOW);
         Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
         listener.setAccessible(true);
