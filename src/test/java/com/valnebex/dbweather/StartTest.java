@@ -22,6 +22,10 @@ import com.valnebex.dbweather.config.managesources.ManageSourcesActivity;
 import com.valnebex.dbweather.intro.IntroActivity;
 import com.valnebex.dbweather.splash.view.SplashActivity;
 import com.valnebex.dbweather.utils.preferences.PreferenceHelper;
+import com.valnebex.dbweatherdata.implementations.repository.LocationsModelImpl;
+import com.valnebex.domain.repositories.weather.LocationsModel;
+import com.valnebex.weather.model.Location;
+import com.valnebex.weather.request.WeatherRequest;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -102,6 +106,15 @@ public class StartTest {
 
         MainActivity main = open(MainActivity.class, next(intro));
         waitFor(() -> texts(main.findViewById(R.id.tabContent)).contains("London"));
+
+        // another place is chosen, then the intro's place is refreshed, which stores it last
+        LocationsModel model = LocationsModelImpl.create(RuntimeEnvironment.getApplication());
+        Location london = model.getAllUserLocations().blockingFirst().get(0);
+        model.getWeatherForLocation(new WeatherRequest<>(48.8566, 2.3522, "Paris")).blockingFirst();
+        model.getWeatherForLocation(new WeatherRequest<>(london.getLatitude(), london.getLongitude(), "London")).blockingFirst();
+        View again = launch().findViewById(R.id.tabContent);
+        waitFor(() -> texts(again).contains("London") || texts(again).contains("Paris"));
+        assertTrue(texts(again).toString(), texts(again).contains("London") && !texts(again).contains("Paris"));
     }
 
     @Test

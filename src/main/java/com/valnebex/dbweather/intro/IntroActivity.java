@@ -33,8 +33,9 @@ public class IntroActivity extends DaggerAppCompatActivity {
         getSupportFragmentManager().beginTransaction().replace(R.id.introContent, page).commit();
     }
 
-    /** Called by the pages once the chosen place's weather is in. */
-    public void openMain() {
+    /** Called by the pages once the chosen place's weather is in; the weather tab opens on it. */
+    public void openMain(String place) {
+        preferenceHelper.setHomePlace(place);
         preferenceHelper.setFirstRunDone();
         startActivity(new Intent(this, MainActivity.class));
         finish();

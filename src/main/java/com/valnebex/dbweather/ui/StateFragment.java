@@ -36,8 +36,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The weather tab: current conditions, hourly and daily lists of the place shown. The first saved
- * location is the current place; the floating menu shows the others, the search finds new ones.
+ * The weather tab: current conditions, hourly and daily lists of the place shown. The place chosen
+ * at the intro is the current place, or else the first saved one; the floating menu shows the
+ * saved places, the search finds new ones.
  * Pull to refresh asks again, or retries what failed.
  */
 public class StateFragment extends ChildActivity implements WeatherView {
@@ -195,6 +196,9 @@ public class StateFragment extends ChildActivity implements WeatherView {
         }
         if (currentPlace == null && !locations.isEmpty()) {
             currentPlace = locations.get(0);
+            for (LocationModel location : locations) {
+                if (location.getName().equals(preferenceHelper.getHomePlace())) currentPlace = location;
+            }
             showCurrentPlace();
         }
     }

@@ -48,7 +48,7 @@ public class IntroFragment extends ChildActivity {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         weatherViewModel = ViewModelProviders.of(this, viewModelFactory).get(WeatherViewModel.class);
-        weatherViewModel.getCustomWeatherLive().observe(getViewLifecycleOwner(), weather -> ((IntroActivity) getActivity()).openMain());
+        weatherViewModel.getCustomWeatherLive().observe(getViewLifecycleOwner(), weather -> ((IntroActivity) getActivity()).openMain(weather.getLocation().getName()));
         if (ContextCompat.checkSelfPermission(getContext(), Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
             findPlace();
         } else {

@@ -11,6 +11,7 @@ public final class PreferenceHelper implements ConfigRepository {
     private static final String WEATHER_NOTIFICATION = "weather_notification";
     private static final String TRANSLATE_NEWSPAPER = "translate_newspaper";
     private static final String FIRST_RUN = "first_run";
+    private static final String HOME_PLACE = "home_place";
 
     private final SharedPreferences preferences;
 
@@ -45,5 +46,14 @@ public final class PreferenceHelper implements ConfigRepository {
 
     public void setFirstRunDone() {
         preferences.edit().putBoolean(FIRST_RUN, false).apply();
+    }
+
+    /** The name of the place chosen at the intro, which the weather tab opens on. */
+    public String getHomePlace() {
+        return preferences.getString(HOME_PLACE, null);
+    }
+
+    public void setHomePlace(String name) {
+        preferences.edit().putString(HOME_PLACE, name).apply();
     }
 }

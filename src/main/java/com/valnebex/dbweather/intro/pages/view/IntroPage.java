@@ -68,7 +68,7 @@ public class IntroPage extends ChildActivity implements ChooseLocationsView {
         disposables.add(requestState.observeOn(RxSchedulers.INSTANCE.getMainThreadScheduler()).subscribe(state ->
                 binding.chooseLocationLoading.setVisibility(state == RequestState.LOADING ? View.VISIBLE : View.GONE)));
         chooseLocationsViewModel.getLocations().observe(getViewLifecycleOwner(), locationsAdapter::updateData);
-        weatherViewModel.getCustomWeatherLive().observe(getViewLifecycleOwner(), weather -> ((IntroActivity) getActivity()).openMain());
+        weatherViewModel.getCustomWeatherLive().observe(getViewLifecycleOwner(), weather -> ((IntroActivity) getActivity()).openMain(weather.getLocation().getName()));
         binding.chooseLocationSearch.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
             @Override
             public boolean onQueryTextSubmit(String query) {
