@@ -197,7 +197,7 @@ public class CurrentWeatherBinding extends ViewDataBinding
             TextViewBindingAdapter.setText(sunrise, weatherSunrise);
             TextViewBindingAdapter.setText(sunset, weatherSunset);
             TextViewBindingAdapter.setText(temperature, weatherTemperatureString);
-            SnackbarUtils.setTime(date, weatherTime);
+            SnackbarUtils.setTime(date, weatherTime, weather != null ? weather.getTimezone() : null);
             TextViewBindingAdapter.setText(precipChance, weatherPrecipitationProbability);
             TextViewBindingAdapter.setText(windDirection, weatherWindDirection);
         }

@@ -122,7 +122,7 @@ public class DailyListItemBinding extends ViewDataBinding
         {
             SnackbarUtils.setIcon(dayIcon, dailyIcon);
             TextViewBindingAdapter.setText(dayName, dailyName);
-            SnackbarUtils.setTime(dayDate, dailyDate);
+            SnackbarUtils.setTime(dayDate, dailyDate, dailyWeather != null ? dailyWeather.getTimezone() : null);
             TextViewBindingAdapter.setText(dayTemperatures, dailyTemps);
         }
     }

@@ -97,7 +97,7 @@ public class HourlyListItemBinding extends ViewDataBinding {
             SnackbarUtils.setImage(this.weatherIcon, hourlyItemIcon);
             TextViewBindingAdapter.setText(this.temperatureText, hourlyItemTemperatureStringObject);
             TextViewBindingAdapter.setText(this.timeText, hourlyItemTime);
-            SnackbarUtils.setTime(this.dateText, hourlyItemDate);
+            SnackbarUtils.setTime(this.dateText, hourlyItemDate, hourWeatherModel != null ? hourWeatherModel.getTimezone() : null);
         }
     }
 

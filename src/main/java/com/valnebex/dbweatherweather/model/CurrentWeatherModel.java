@@ -24,6 +24,7 @@ import org.jetbrains.annotations.Nullable;
  * @param sunrise The sunrise time.
  * @param sunset The sunset time.
  * @param temperatureUnit The temperature unit.
+ * @param timezone The forecast's zone, in which the time's date is shown.
  * */
 public final class CurrentWeatherModel implements Parcelable {
     /**
@@ -43,6 +44,7 @@ public final class CurrentWeatherModel implements Parcelable {
     private final String sunrise;
     private final String sunset;
     private final String temperatureUnit;
+    private final String timezone;
 
     public final String getLocation() {
         return this.location;
@@ -98,7 +100,11 @@ public final class CurrentWeatherModel implements Parcelable {
         return this.time;
     }
 
-    public CurrentWeatherModel(@NotNull String location, int temperature, int apparentTemperature, int icon, @NotNull String summary, long time, @NotNull String windSpeed, @NotNull String humidity, @NotNull String cloudCover, @NotNull String precipitationProbability, @NotNull String sunrise, @NotNull String sunset, @NotNull String temperatureUnit) {
+    public final String getTimezone() {
+        return this.timezone;
+    }
+
+    public CurrentWeatherModel(@NotNull String location, int temperature, int apparentTemperature, int icon, @NotNull String summary, long time, @NotNull String windSpeed, @NotNull String humidity, @NotNull String cloudCover, @NotNull String precipitationProbability, @NotNull String sunrise, @NotNull String sunset, @NotNull String temperatureUnit, @Nullable String timezone) {
         // Only the nine String parameters are checked; the ints and the long time cannot be null.
         Intrinsics.checkParameterIsNotNull(location, "location");
         Intrinsics.checkParameterIsNotNull(summary, "summary");
@@ -122,6 +128,7 @@ public final class CurrentWeatherModel implements Parcelable {
         this.sunrise = sunrise;
         this.sunset = sunset;
         this.temperatureUnit = temperatureUnit;
+        this.timezone = timezone;
     }
 
     @Override
@@ -133,7 +140,7 @@ public final class CurrentWeatherModel implements Parcelable {
     public final void writeToParcel(@NotNull Parcel parcel, int flags) {
         Intrinsics.checkParameterIsNotNull(parcel, "parcel");
         // Field order here is the wire format read back by createFromParcel: a string, three ints,
-        // a string, a long, then seven strings. Any change must be made on both sides.
+        // a string, a long, then eight strings. Any change must be made on both sides.
         parcel.writeString(this.location);
         parcel.writeInt(this.temperature);
         parcel.writeInt(this.apparentTemperature);
@@ -147,6 +154,7 @@ public final class CurrentWeatherModel implements Parcelable {
         parcel.writeString(this.sunrise);
         parcel.writeString(this.sunset);
         parcel.writeString(this.temperatureUnit);
+        parcel.writeString(this.timezone);
     }
 
     @NotNull
@@ -158,8 +166,8 @@ public final class CurrentWeatherModel implements Parcelable {
             if (other instanceof CurrentWeatherModel) {
                 CurrentWeatherModel model = (CurrentWeatherModel) other;
                 // Primitive fields compare with != and Strings with a null-tolerant equals; all
-                // thirteen fields take part.
-                if (!Intrinsics.areEqual(this.location, model.location) || this.temperature != model.temperature || this.apparentTemperature != model.apparentTemperature || this.icon != model.icon || !Intrinsics.areEqual(this.summary, model.summary) || this.time != model.time || !Intrinsics.areEqual(this.windSpeed, model.windSpeed) || !Intrinsics.areEqual(this.humidity, model.humidity) || !Intrinsics.areEqual(this.cloudCover, model.cloudCover) || !Intrinsics.areEqual(this.precipitationProbability, model.precipitationProbability) || !Intrinsics.areEqual(this.sunrise, model.sunrise) || !Intrinsics.areEqual(this.sunset, model.sunset) || !Intrinsics.areEqual(this.temperatureUnit, model.temperatureUnit)) {
+                // fourteen fields take part.
+                if (!Intrinsics.areEqual(this.location, model.location) || this.temperature != model.temperature || this.apparentTemperature != model.apparentTemperature || this.icon != model.icon || !Intrinsics.areEqual(this.summary, model.summary) || this.time != model.time || !Intrinsics.areEqual(this.windSpeed, model.windSpeed) || !Intrinsics.areEqual(this.humidity, model.humidity) || !Intrinsics.areEqual(this.cloudCover, model.cloudCover) || !Intrinsics.areEqual(this.precipitationProbability, model.precipitationProbability) || !Intrinsics.areEqual(this.sunrise, model.sunrise) || !Intrinsics.areEqual(this.sunset, model.sunset) || !Intrinsics.areEqual(this.temperatureUnit, model.temperatureUnit) || !Intrinsics.areEqual(this.timezone, model.timezone)) {
                     return false;
                 }
             } else {
@@ -206,7 +214,7 @@ public final class CurrentWeatherModel implements Parcelable {
 
     @Override
     public String toString() {
-        return "CurrentWeatherModel(location=" + this.location + ", temperature=" + this.temperature + ", apparentTemperature=" + this.apparentTemperature + ", icon=" + this.icon + ", summary=" + this.summary + ", time=" + this.time + ", windSpeed=" + this.windSpeed + ", humidity=" + this.humidity + ", cloudCover=" + this.cloudCover + ", precipitationProbability=" + this.precipitationProbability + ", sunrise=" + this.sunrise + ", sunset=" + this.sunset + ", temperatureUnit=" + this.temperatureUnit + ")";
+        return "CurrentWeatherModel(location=" + this.location + ", temperature=" + this.temperature + ", apparentTemperature=" + this.apparentTemperature + ", icon=" + this.icon + ", summary=" + this.summary + ", time=" + this.time + ", windSpeed=" + this.windSpeed + ", humidity=" + this.humidity + ", cloudCover=" + this.cloudCover + ", precipitationProbability=" + this.precipitationProbability + ", sunrise=" + this.sunrise + ", sunset=" + this.sunset + ", temperatureUnit=" + this.temperatureUnit + ", timezone=" + this.timezone + ")";
     }
 
     public static final class CurrentWeatherModelCreator implements Creator {
@@ -216,7 +224,7 @@ public final class CurrentWeatherModel implements Parcelable {
             Intrinsics.checkParameterIsNotNull(in, "in");
             // Reads must follow writeToParcel's order and types; reading an int where a long was
             // written misaligns every later field.
-            return new CurrentWeatherModel(in.readString(), in.readInt(), in.readInt(), in.readInt(), in.readString(), in.readLong(), in.readString(), in.readString(), in.readString(), in.readString(), in.readString(), in.readString(), in.readString());
+            return new CurrentWeatherModel(in.readString(), in.readInt(), in.readInt(), in.readInt(), in.readString(), in.readLong(), in.readString(), in.readString(), in.readString(), in.readString(), in.readString(), in.readString(), in.readString(), in.readString());
         }
 
         @NotNull

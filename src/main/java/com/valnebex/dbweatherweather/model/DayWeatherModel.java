@@ -12,12 +12,12 @@ import org.jetbrains.annotations.Nullable;
 
 /**
  * Data class for DayWeather.
- * Instances are ordered by their time.
+ * Instances are ordered by their time, whose date is shown in the forecast's timezone.
  * */
 public final class DayWeatherModel implements Parcelable, Comparable<DayWeatherModel> {
     /**
-     * Only dayName, time, summary, icon and the two temperatures have getters; the rest take part in
-     * parceling, equality, hashing and toString.
+     * Only dayName, time, summary, icon, timezone and the two temperatures have getters; the rest
+     * take part in parceling, equality, hashing and toString.
      */
     private final String dayName;
     private final long time;
@@ -46,6 +46,7 @@ public final class DayWeatherModel implements Parcelable, Comparable<DayWeatherM
     private final double precipIntensityMax;
     private final double precipProbability;
     private final String precipType;
+    private final String timezone;
 
     public final String getDayName() {
         return this.dayName;
@@ -53,6 +54,10 @@ public final class DayWeatherModel implements Parcelable, Comparable<DayWeatherM
 
     public final long getTime() {
         return this.time;
+    }
+
+    public final String getTimezone() {
+        return this.timezone;
     }
 
     public final String getSummary() {
@@ -72,10 +77,10 @@ public final class DayWeatherModel implements Parcelable, Comparable<DayWeatherM
     }
 
     /**
-     * precipType is the only reference parameter that may be null; the seven other String
-     * parameters are checked and throw on null.
+     * precipType and timezone are the only reference parameters that may be null; the seven other
+     * String parameters are checked and throw on null.
      */
-    public DayWeatherModel(@NotNull String dayName, long time, @NotNull String summary, int icon, @NotNull String temperatureUnit, int temperatureHigh, long temperatureHighTime, int temperatureLow, long temperatureLowTime, int apparentTemperatureHigh, int apparentTemperatureLow, double dewPoint, @NotNull String humidity, double pressure, @NotNull String windSpeed, double windGust, long windGustTime, long windBearing, double moonPhase, long uvIndex, long uvIndexTime, @NotNull String sunsetTime, @NotNull String sunriseTime, double precipIntensity, double precipIntensityMax, double precipProbability, @Nullable String precipType) {
+    public DayWeatherModel(@NotNull String dayName, long time, @NotNull String summary, int icon, @NotNull String temperatureUnit, int temperatureHigh, long temperatureHighTime, int temperatureLow, long temperatureLowTime, int apparentTemperatureHigh, int apparentTemperatureLow, double dewPoint, @NotNull String humidity, double pressure, @NotNull String windSpeed, double windGust, long windGustTime, long windBearing, double moonPhase, long uvIndex, long uvIndexTime, @NotNull String sunsetTime, @NotNull String sunriseTime, double precipIntensity, double precipIntensityMax, double precipProbability, @Nullable String precipType, @Nullable String timezone) {
         Intrinsics.checkParameterIsNotNull(dayName, "dayName");
         Intrinsics.checkParameterIsNotNull(summary, "summary");
         Intrinsics.checkParameterIsNotNull(temperatureUnit, "temperatureUnit");
@@ -110,6 +115,7 @@ public final class DayWeatherModel implements Parcelable, Comparable<DayWeatherM
         this.precipIntensityMax = precipIntensityMax;
         this.precipProbability = precipProbability;
         this.precipType = precipType;
+        this.timezone = timezone;
     }
 
     @Override
@@ -131,7 +137,7 @@ public final class DayWeatherModel implements Parcelable, Comparable<DayWeatherM
     @Override
     public final void writeToParcel(@NotNull Parcel parcel, int flags) {
         Intrinsics.checkParameterIsNotNull(parcel, "parcel");
-        // Twenty-seven values in a fixed order. createFromParcel reads them back in the same order
+        // Twenty-eight values in a fixed order. createFromParcel reads them back in the same order
         // and with the same types (int, long, double, String). precipType may be written as null
         // and comes back as null.
         parcel.writeString(this.dayName);
@@ -161,6 +167,7 @@ public final class DayWeatherModel implements Parcelable, Comparable<DayWeatherM
         parcel.writeDouble(this.precipIntensityMax);
         parcel.writeDouble(this.precipProbability);
         parcel.writeString(this.precipType);
+        parcel.writeString(this.timezone);
     }
 
     @NotNull
@@ -178,7 +185,7 @@ public final class DayWeatherModel implements Parcelable, Comparable<DayWeatherM
                 DayWeatherModel model = (DayWeatherModel) other;
                 // Doubles compare with Double.compare, so NaN equals NaN while 0.0 and -0.0
                 // differ. This matches hashCode, which uses Double.doubleToLongBits.
-                if (!Intrinsics.areEqual(this.dayName, model.dayName) || this.time != model.time || !Intrinsics.areEqual(this.summary, model.summary) || this.icon != model.icon || !Intrinsics.areEqual(this.temperatureUnit, model.temperatureUnit) || this.temperatureHigh != model.temperatureHigh || this.temperatureHighTime != model.temperatureHighTime || this.temperatureLow != model.temperatureLow || this.temperatureLowTime != model.temperatureLowTime || this.apparentTemperatureHigh != model.apparentTemperatureHigh || this.apparentTemperatureLow != model.apparentTemperatureLow || Double.compare(this.dewPoint, model.dewPoint) != 0 || !Intrinsics.areEqual(this.humidity, model.humidity) || Double.compare(this.pressure, model.pressure) != 0 || !Intrinsics.areEqual(this.windSpeed, model.windSpeed) || Double.compare(this.windGust, model.windGust) != 0 || this.windGustTime != model.windGustTime || this.windBearing != model.windBearing || Double.compare(this.moonPhase, model.moonPhase) != 0 || this.uvIndex != model.uvIndex || this.uvIndexTime != model.uvIndexTime || !Intrinsics.areEqual(this.sunsetTime, model.sunsetTime) || !Intrinsics.areEqual(this.sunriseTime, model.sunriseTime) || Double.compare(this.precipIntensity, model.precipIntensity) != 0 || Double.compare(this.precipIntensityMax, model.precipIntensityMax) != 0 || Double.compare(this.precipProbability, model.precipProbability) != 0 || !Intrinsics.areEqual(this.precipType, model.precipType)) {
+                if (!Intrinsics.areEqual(this.dayName, model.dayName) || this.time != model.time || !Intrinsics.areEqual(this.summary, model.summary) || this.icon != model.icon || !Intrinsics.areEqual(this.temperatureUnit, model.temperatureUnit) || this.temperatureHigh != model.temperatureHigh || this.temperatureHighTime != model.temperatureHighTime || this.temperatureLow != model.temperatureLow || this.temperatureLowTime != model.temperatureLowTime || this.apparentTemperatureHigh != model.apparentTemperatureHigh || this.apparentTemperatureLow != model.apparentTemperatureLow || Double.compare(this.dewPoint, model.dewPoint) != 0 || !Intrinsics.areEqual(this.humidity, model.humidity) || Double.compare(this.pressure, model.pressure) != 0 || !Intrinsics.areEqual(this.windSpeed, model.windSpeed) || Double.compare(this.windGust, model.windGust) != 0 || this.windGustTime != model.windGustTime || this.windBearing != model.windBearing || Double.compare(this.moonPhase, model.moonPhase) != 0 || this.uvIndex != model.uvIndex || this.uvIndexTime != model.uvIndexTime || !Intrinsics.areEqual(this.sunsetTime, model.sunsetTime) || !Intrinsics.areEqual(this.sunriseTime, model.sunriseTime) || Double.compare(this.precipIntensity, model.precipIntensity) != 0 || Double.compare(this.precipIntensityMax, model.precipIntensityMax) != 0 || Double.compare(this.precipProbability, model.precipProbability) != 0 || !Intrinsics.areEqual(this.precipType, model.precipType) || !Intrinsics.areEqual(this.timezone, model.timezone)) {
                     return false;
                 }
             } else {
@@ -251,7 +258,7 @@ public final class DayWeatherModel implements Parcelable, Comparable<DayWeatherM
 
     @Override
     public String toString() {
-        return "DayWeatherModel(dayName=" + this.dayName + ", time=" + this.time + ", summary=" + this.summary + ", icon=" + this.icon + ", temperatureUnit=" + this.temperatureUnit + ", temperatureHigh=" + this.temperatureHigh + ", temperatureHighTime=" + this.temperatureHighTime + ", temperatureLow=" + this.temperatureLow + ", temperatureLowTime=" + this.temperatureLowTime + ", apparentTemperatureHigh=" + this.apparentTemperatureHigh + ", apparentTemperatureLow=" + this.apparentTemperatureLow + ", dewPoint=" + this.dewPoint + ", humidity=" + this.humidity + ", pressure=" + this.pressure + ", windSpeed=" + this.windSpeed + ", windGust=" + this.windGust + ", windGustTime=" + this.windGustTime + ", windBearing=" + this.windBearing + ", moonPhase=" + this.moonPhase + ", uvIndex=" + this.uvIndex + ", uvIndexTime=" + this.uvIndexTime + ", sunsetTime=" + this.sunsetTime + ", sunriseTime=" + this.sunriseTime + ", precipIntensity=" + this.precipIntensity + ", precipIntensityMax=" + this.precipIntensityMax + ", precipProbability=" + this.precipProbability + ", precipType=" + this.precipType + ")";
+        return "DayWeatherModel(dayName=" + this.dayName + ", time=" + this.time + ", summary=" + this.summary + ", icon=" + this.icon + ", temperatureUnit=" + this.temperatureUnit + ", temperatureHigh=" + this.temperatureHigh + ", temperatureHighTime=" + this.temperatureHighTime + ", temperatureLow=" + this.temperatureLow + ", temperatureLowTime=" + this.temperatureLowTime + ", apparentTemperatureHigh=" + this.apparentTemperatureHigh + ", apparentTemperatureLow=" + this.apparentTemperatureLow + ", dewPoint=" + this.dewPoint + ", humidity=" + this.humidity + ", pressure=" + this.pressure + ", windSpeed=" + this.windSpeed + ", windGust=" + this.windGust + ", windGustTime=" + this.windGustTime + ", windBearing=" + this.windBearing + ", moonPhase=" + this.moonPhase + ", uvIndex=" + this.uvIndex + ", uvIndexTime=" + this.uvIndexTime + ", sunsetTime=" + this.sunsetTime + ", sunriseTime=" + this.sunriseTime + ", precipIntensity=" + this.precipIntensity + ", precipIntensityMax=" + this.precipIntensityMax + ", precipProbability=" + this.precipProbability + ", precipType=" + this.precipType + ", timezone=" + this.timezone + ")";
     }
 
     public static final class DayWeatherModelCreator implements Creator {
@@ -261,7 +268,7 @@ public final class DayWeatherModel implements Parcelable, Comparable<DayWeatherM
             Intrinsics.checkParameterIsNotNull(in, "in");
             // Argument order and read types mirror writeToParcel one for one. precipType is the
             // only value that may come back null without the constructor throwing.
-            return new DayWeatherModel(in.readString(), in.readLong(), in.readString(), in.readInt(), in.readString(), in.readInt(), in.readLong(), in.readInt(), in.readLong(), in.readInt(), in.readInt(), in.readDouble(), in.readString(), in.readDouble(), in.readString(), in.readDouble(), in.readLong(), in.readLong(), in.readDouble(), in.readLong(), in.readLong(), in.readString(), in.readString(), in.readDouble(), in.readDouble(), in.readDouble(), in.readString());
+            return new DayWeatherModel(in.readString(), in.readLong(), in.readString(), in.readInt(), in.readString(), in.readInt(), in.readLong(), in.readInt(), in.readLong(), in.readInt(), in.readInt(), in.readDouble(), in.readString(), in.readDouble(), in.readString(), in.readDouble(), in.readLong(), in.readLong(), in.readDouble(), in.readLong(), in.readLong(), in.readString(), in.readString(), in.readDouble(), in.readDouble(), in.readDouble(), in.readString(), in.readString());
         }
 
         @NotNull

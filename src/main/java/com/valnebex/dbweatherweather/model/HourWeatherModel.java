@@ -17,7 +17,8 @@ import org.jetbrains.annotations.Nullable;
  * @param time  The time of this weather.
  * @param icon  The weather icon.
  * @param temperature The temperature.
- * @param temperatureUnit  The temperature unit. */
+ * @param temperatureUnit  The temperature unit.
+ * @param timezone  The forecast's zone, in which the time's date is shown. */
 public final class HourWeatherModel implements Parcelable, Comparable<HourWeatherModel> {
     /**
      * time is used for ordering, equality and hashing.
@@ -27,6 +28,7 @@ public final class HourWeatherModel implements Parcelable, Comparable<HourWeathe
     private final int icon;
     private final int temperature;
     private final String temperatureUnit;
+    private final String timezone;
 
     public final String getHourlyTime() {
         return this.hourlyTime;
@@ -34,6 +36,10 @@ public final class HourWeatherModel implements Parcelable, Comparable<HourWeathe
 
     public final long getTime() {
         return this.time;
+    }
+
+    public final String getTimezone() {
+        return this.timezone;
     }
 
 
@@ -50,7 +56,7 @@ public final class HourWeatherModel implements Parcelable, Comparable<HourWeathe
         return this.temperatureUnit;
     }
 
-    public HourWeatherModel(@NotNull String hourlyTime, long time, int icon, int temperature, @NotNull String temperatureUnit) {
+    public HourWeatherModel(@NotNull String hourlyTime, long time, int icon, int temperature, @NotNull String temperatureUnit, @Nullable String timezone) {
         Intrinsics.checkParameterIsNotNull(hourlyTime, "hourlyTime");
         Intrinsics.checkParameterIsNotNull(temperatureUnit, "temperatureUnit");
         this.hourlyTime = hourlyTime;
@@ -58,17 +64,19 @@ public final class HourWeatherModel implements Parcelable, Comparable<HourWeathe
         this.icon = icon;
         this.temperature = temperature;
         this.temperatureUnit = temperatureUnit;
+        this.timezone = timezone;
     }
 
     @Override
     public final void writeToParcel(@NotNull Parcel parcel, int flags) {
         Intrinsics.checkParameterIsNotNull(parcel, "parcel");
-        // The write order string, long, int, int, string must match createFromParcel.
+        // The write order string, long, int, int, string, string must match createFromParcel.
         parcel.writeString(this.hourlyTime);
         parcel.writeLong(this.time);
         parcel.writeInt(this.icon);
         parcel.writeInt(this.temperature);
         parcel.writeString(this.temperatureUnit);
+        parcel.writeString(this.timezone);
     }
 
     /**
@@ -98,7 +106,7 @@ public final class HourWeatherModel implements Parcelable, Comparable<HourWeathe
         if (this != other) {
             if (other instanceof HourWeatherModel) {
                 HourWeatherModel model = (HourWeatherModel) other;
-                if (!Intrinsics.areEqual(this.hourlyTime, model.hourlyTime) || this.time != model.time || this.icon != model.icon || this.temperature != model.temperature || !Intrinsics.areEqual(this.temperatureUnit, model.temperatureUnit)) {
+                if (!Intrinsics.areEqual(this.hourlyTime, model.hourlyTime) || this.time != model.time || this.icon != model.icon || this.temperature != model.temperature || !Intrinsics.areEqual(this.temperatureUnit, model.temperatureUnit) || !Intrinsics.areEqual(this.timezone, model.timezone)) {
                     return false;
                 }
             } else {
@@ -124,7 +132,7 @@ public final class HourWeatherModel implements Parcelable, Comparable<HourWeathe
 
     @Override
     public String toString() {
-        return "HourWeatherModel(hourlyTime=" + this.hourlyTime + ", time=" + this.time + ", icon=" + this.icon + ", temperature=" + this.temperature + ", temperatureUnit=" + this.temperatureUnit + ")";
+        return "HourWeatherModel(hourlyTime=" + this.hourlyTime + ", time=" + this.time + ", icon=" + this.icon + ", temperature=" + this.temperature + ", temperatureUnit=" + this.temperatureUnit + ", timezone=" + this.timezone + ")";
     }
 
     public static final class HourWeatherModelCreator implements Creator {
@@ -133,7 +141,7 @@ public final class HourWeatherModel implements Parcelable, Comparable<HourWeathe
         public final HourWeatherModel createFromParcel(@NotNull Parcel in) {
             Intrinsics.checkParameterIsNotNull(in, "in");
             // A null string from the parcel makes the constructor throw.
-            return new HourWeatherModel(in.readString(), in.readLong(), in.readInt(), in.readInt(), in.readString());
+            return new HourWeatherModel(in.readString(), in.readLong(), in.readInt(), in.readInt(), in.readString(), in.readString());
         }
 
         @NotNull

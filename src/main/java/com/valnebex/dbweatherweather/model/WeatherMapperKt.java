@@ -68,7 +68,7 @@ public final class WeatherMapperKt {
                 formatPercent(currentWeather.getHumidity()), formatPercent(currentWeather.getCloudCover()),
                 formatPercent(currentWeather.getPrecipProbability()),
                 formatTime(sunrise, timezone), formatTime(sunset, timezone),
-                unit);
+                unit, timezone);
     }
 
     public static DayWeatherModel toDailyWeather(DailyData dailyData, String dayName, String timezone, String unit) {
@@ -84,12 +84,12 @@ public final class WeatherMapperKt {
                 dailyData.getUvIndexTime(), formatTime(dailyData.getSunsetTime(), timezone),
                 formatTime(dailyData.getSunriseTime(), timezone),
                 dailyData.getPrecipIntensity(), dailyData.getPrecipIntensityMax(), dailyData.getPrecipProbability(),
-                dailyData.getPrecipType());
+                dailyData.getPrecipType(), timezone);
     }
 
     public static HourWeatherModel toHourlyWeather(HourlyData hourlyData, String unit, String timezone) {
         return new HourWeatherModel(formatHour(hourlyData.getTime(), timezone), hourlyData.getTime(),
-                iconForSummary(hourlyData.getIcon()), NumberUtils.toInt(hourlyData.getTemperature()), unit);
+                iconForSummary(hourlyData.getIcon()), NumberUtils.toInt(hourlyData.getTemperature()), unit, timezone);
     }
 
     public static LocationModel toLocation(Location location) {

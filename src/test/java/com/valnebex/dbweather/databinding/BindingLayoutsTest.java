@@ -92,7 +92,7 @@ public class BindingLayoutsTest {
     public void weatherValuesLandInTheirViews() {
         CurrentWeatherBinding binding = DataBindingUtil.inflate(inflater, R.layout.current_weather, null, false);
         binding.setWeather(new CurrentWeatherModel("Paris", 21, 19, R.drawable.raindrop, "Light rain",
-                1547553600L, "4 mps", "80%", "90%", "60%", "8:40 AM", "5:05 PM", "C"));
+                1547582400L, "4 mps", "80%", "90%", "60%", "8:40 AM", "5:05 PM", "C", "Australia/Sydney"));
         binding.executePendingBindings();
 
         assertEquals("Paris", text(binding.location));
@@ -104,7 +104,8 @@ public class BindingLayoutsTest {
         assertEquals("60%", text(binding.precipChance));
         assertEquals("8:40 AM", text(binding.sunrise));
         assertEquals("5:05 PM", text(binding.sunset));
-        assertTrue(text(binding.date), text(binding.date).contains("Jan"));
+        // 20:00 on the 15th in UTC is the morning of the 16th in Sydney
+        assertEquals("Wed 16 Jan", text(binding.date));
         assertEquals(R.drawable.raindrop, shadowOf(binding.conditionIcon.getDrawable()).getCreatedFromResId());
     }
 

@@ -72,9 +72,9 @@ public final class SnackbarUtils {
         view.setImageResource(image);
     }
 
-    /** Shows epoch seconds as a day and date in the device's zone; 0 (no value) clears the text. */
-    public static void setTime(TextView view, long time) {
-        view.setText(time == 0L ? null : Instant.ofEpochSecond(time).atZone(ZoneId.systemDefault())
+    /** Shows epoch seconds as a day and date in the given zone (null: the device's); 0 (no value) clears the text. */
+    public static void setTime(TextView view, long time, String timezone) {
+        view.setText(time == 0L ? null : Instant.ofEpochSecond(time).atZone(timezone == null ? ZoneId.systemDefault() : ZoneId.of(timezone))
                 .format(DateTimeFormatter.ofPattern("EEE d MMM")));
     }
 
