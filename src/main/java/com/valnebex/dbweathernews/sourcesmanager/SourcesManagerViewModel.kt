@@ -16,6 +16,7 @@ import com.valnebex.dbweathernews.sourcesmanager.sources.WeatherSourceListener
 import com.jakewharton.rxrelay2.PublishRelay
 import io.reactivex.BackpressureStrategy
 import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.SerialDisposable
 import io.reactivex.subjects.PublishSubject
 import io.reactivex.subjects.Subject
 
@@ -23,8 +24,10 @@ class SourcesManagerViewModel internal constructor(private val model: LivesRepos
   : ViewModel() {
 
   private val disposables = CompositeDisposable()
+  /** The latest load or search; a new one disposes it, so only the latest reaches the list. */
+  private val request = SerialDisposable()
   /**
-   * Each refresh resubscribes every stream currently waiting after an error. A PublishSubject
+   * Each refresh resubscribes the stream if it is waiting after an error. A PublishSubject
    * reaches only current subscribers, so a refresh sent while no stream has failed is dropped.
    */
   private val retrySubject: PublishSubject<Unit> = PublishSubject.create()
@@ -46,6 +49,7 @@ class SourcesManagerViewModel internal constructor(private val model: LivesRepos
     sourcesResponseListener
       .subscribe { sourcesModels.postValue(it) }
       .addTo(disposables)
+    request.addTo(disposables)
   }
 
   fun loadSources(requestStateListener: Subject<RequestState>) {
@@ -62,12 +66,11 @@ class SourcesManagerViewModel internal constructor(private val model: LivesRepos
         .map { sources -> sources.map { it.toSourceModel() } }
         .observeOn(RxSchedulers.INSTANCE.mainThreadScheduler)
         .subscribe(sourcesResponseListener)
-        .addTo(disposables)
+        .let(request::set)
   }
 
   /**
-   * Both load and search feed the same relay, and each call adds a new subscription. The LiveData
-   * therefore shows whichever stream emitted last.
+   * Both load and search feed the same relay; each call replaces the stream of the one before.
    */
   fun searchSources(requestStateListener: Subject<RequestState>, query: String) {
     model.getAllSources()
@@ -84,7 +87,7 @@ class SourcesManagerViewModel internal constructor(private val model: LivesRepos
         .map { sources -> sources.map { it.toSourceModel() } }
         .observeOn(RxSchedulers.INSTANCE.mainThreadScheduler)
         .subscribe(sourcesResponseListener)
-        .addTo(disposables)
+        .let(request::set)
   }
 
   inner class SourcesPresenter : WeatherSource {
@@ -94,7 +97,7 @@ class SourcesManagerViewModel internal constructor(private val model: LivesRepos
     override fun detachView(view: WeatherSourceListener) = view.refresh()
 
     /**
-     * This re-runs only the streams that have already failed.
+     * This re-runs the stream only if it has already failed.
      */
     fun refresh() = retrySubject.onNext(Unit)
   }

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.arch.lifecycle.ViewModelProviders;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
@@ -25,6 +26,7 @@ import com.valnebex.dbweathernews.model.ArticleModel;
 import com.valnebex.dbweathernews.model.NewsPaperModel;
 import com.valnebex.dbweathernews.model.SourceModel;
 import com.valnebex.dbweathernews.newspapers.NewsPapersViewModel;
+import com.valnebex.dbweathernews.sourcesmanager.SourcesManagerViewModel;
 import com.valnebex.domain.entities.news.Source;
 import com.valnebex.domain.repositories.news.LivesRepository;
 
@@ -33,6 +35,7 @@ import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
+import java.util.HashSet;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.function.BooleanSupplier;
@@ -138,12 +141,24 @@ public class SourcesScreensTest {
     }
 
     @Test
-    public void searchNarrowsTheList() {
+    public void searchNarrowsTheListAndASubscriptionKeepsIt() {
         ManageSourcesActivity activity = manageSources();
         Toolbar toolbar = activity.findViewById(R.id.manageSourceToolbar);
-        ((SearchView) toolbar.getMenu().findItem(R.id.searchSources).getActionView()).setQuery("WIRE", false);
+        SearchView search = (SearchView) toolbar.getMenu().findItem(R.id.searchSources).getActionView();
+        search.setQuery("zzz", false);
+        waitFor(() -> rows(activity).isEmpty());
+        search.setQuery("WIRE", false);
         waitFor(() -> rows(activity).size() == 1);
         assertEquals(Collections.singletonList("Northern Wire:Subscribe"), rows(activity));
+
+        List<Integer> shown = new ArrayList<>();
+        ViewModelProviders.of(activity).get(SourcesManagerViewModel.class).getSources().observeForever(sources -> shown.add(sources.size()));
+        ((RecyclerView) activity.findViewById(R.id.sourcesList)).getChildAt(0).findViewById(R.id.sourceSubscribed).performClick();
+        // the subscription changes the stored sources; give the earlier load and search time to answer
+        long settled = System.currentTimeMillis() + 500;
+        waitFor(() -> subscribedIds().contains("northern-wire") && System.currentTimeMillis() > settled);
+        assertEquals(Collections.singletonList("Northern Wire:Unsubscribe"), rows(activity));
+        assertEquals(Collections.singleton(1), new HashSet<>(shown));
     }
 
     @Test
