@@ -14,8 +14,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.squareup.picasso.Downloader;
-import com.squareup.picasso.Picasso;
+import com.valnebex.dbweather.OfflineImages;
 import com.valnebex.dbweather.R;
 import com.valnebex.dbweather.notification.WeatherNotificationModel;
 import com.valnebex.dbweathernews.model.ArticleModel;
@@ -24,11 +23,8 @@ import com.valnebex.dbweathernews.model.SourceModel;
 import com.valnebex.dbweatherweather.model.CurrentWeatherModel;
 import com.valnebex.dbweatherweather.model.LocationModel;
 
-import java.io.IOException;
 import java.lang.reflect.Field;
 
-import okhttp3.Request;
-import okhttp3.Response;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -46,19 +42,7 @@ public class BindingLayoutsTest {
     public void setUp() {
         activity = Robolectric.buildActivity(Activity.class).setup().get();
         inflater = LayoutInflater.from(activity);
-        try {
-            // Images by URL fail at once instead of going to the network.
-            Picasso.setSingletonInstance(new Picasso.Builder(activity).downloader(new Downloader() {
-                @Override public Response load(Request request) throws IOException {
-                    throw new IOException("no network in tests");
-                }
-
-                @Override public void shutdown() {
-                }
-            }).build());
-        } catch (IllegalStateException alreadySetByAnEarlierTest) {
-            // the sandbox keeps the first one
-        }
+        OfflineImages.use();
     }
 
     private static String text(TextView view) {

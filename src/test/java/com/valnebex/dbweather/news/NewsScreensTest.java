@@ -20,9 +20,8 @@ import android.view.ViewGroup;
 import android.widget.ImageButton;
 import android.widget.TextView;
 
-import com.squareup.picasso.Downloader;
-import com.squareup.picasso.Picasso;
 import com.valnebex.dbweather.MainActivity;
+import com.valnebex.dbweather.OfflineImages;
 import com.valnebex.dbweather.R;
 import com.valnebex.dbweather.news.lives.livedetail.LiveDetailActivity;
 import com.valnebex.dbweather.news.lives.page.live.LiveNewsFragment;
@@ -55,8 +54,6 @@ import io.reactivex.observers.TestObserver;
 import io.reactivex.subjects.Subject;
 import io.reactivex.subscribers.TestSubscriber;
 import kotlin.Unit;
-import okhttp3.Request;
-import okhttp3.Response;
 import standin.news.NewsStandIn;
 
 import org.junit.After;
@@ -80,19 +77,7 @@ public class NewsScreensTest {
         repository = WeatherRepository.factory.create(RuntimeEnvironment.getApplication());
         TestObserver<Void> defaults = repository.defineDefaultSubscribedSources(Arrays.asList("harbor-gazette", "lab-notes")).test();
         waitFor(() -> defaults.completions() == 1);
-        try {
-            // images fail at once instead of going to the network
-            Picasso.setSingletonInstance(new Picasso.Builder(RuntimeEnvironment.getApplication()).downloader(new Downloader() {
-                @Override public Response load(Request request) throws IOException {
-                    throw new IOException("no network in tests");
-                }
-
-                @Override public void shutdown() {
-                }
-            }).build());
-        } catch (IllegalStateException alreadySetByAnEarlierTest) {
-            // the sandbox keeps the first one
-        }
+        OfflineImages.use();
     }
 
     @After

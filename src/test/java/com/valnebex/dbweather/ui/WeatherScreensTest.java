@@ -21,9 +21,8 @@ import android.widget.TextView;
 
 import com.github.clans.fab.FloatingActionButton;
 import com.github.clans.fab.FloatingActionMenu;
-import com.squareup.picasso.Downloader;
-import com.squareup.picasso.Picasso;
 import com.valnebex.dbweather.MainActivity;
+import com.valnebex.dbweather.OfflineImages;
 import com.valnebex.dbweather.R;
 import com.valnebex.dbweather.config.managelocations.view.ManageLocationsActivity;
 import com.valnebex.dbweather.intro.IntroActivity;
@@ -49,8 +48,6 @@ import java.util.function.BooleanSupplier;
 
 
 import io.reactivex.subjects.Subject;
-import okhttp3.Request;
-import okhttp3.Response;
 import standin.forecast.ForecastStandIn;
 import standin.places.PlaceSearchStandIn;
 
@@ -74,19 +71,7 @@ public class WeatherScreensTest {
         forecast = ForecastStandIn.start(18082, NOW);
         places = PlaceSearchStandIn.start(18083);
         model = LocationsModelImpl.create(RuntimeEnvironment.getApplication());
-        try {
-            // flag images fail at once instead of going to the network
-            Picasso.setSingletonInstance(new Picasso.Builder(RuntimeEnvironment.getApplication()).downloader(new Downloader() {
-                @Override public Response load(Request request) throws IOException {
-                    throw new IOException("no network in tests");
-                }
-
-                @Override public void shutdown() {
-                }
-            }).build());
-        } catch (IllegalStateException alreadySetByAnEarlierTest) {
-            // the sandbox keeps the first one
-        }
+        OfflineImages.use();
     }
 
     @After

@@ -17,8 +17,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.squareup.picasso.Downloader;
-import com.squareup.picasso.Picasso;
+import com.valnebex.dbweather.OfflineImages;
 import com.valnebex.dbweather.R;
 import com.valnebex.dbweather.config.managesources.sourcedetail.SourceDetailActivity;
 import com.valnebex.dbweatherdata.implementations.repository.WeatherRepository;
@@ -45,8 +44,6 @@ import io.reactivex.Completable;
 import io.reactivex.observers.TestObserver;
 import io.reactivex.subjects.PublishSubject;
 import io.reactivex.subscribers.TestSubscriber;
-import okhttp3.Request;
-import okhttp3.Response;
 import standin.news.NewsStandIn;
 
 import org.junit.After;
@@ -68,19 +65,7 @@ public class SourcesScreensTest {
         repository = WeatherRepository.factory.create(RuntimeEnvironment.getApplication());
         TestObserver<Void> defaults = repository.defineDefaultSubscribedSources(Collections.singletonList("lab-notes")).test();
         waitFor(() -> defaults.completions() == 1);
-        try {
-            // flag images fail at once instead of going to the network
-            Picasso.setSingletonInstance(new Picasso.Builder(RuntimeEnvironment.getApplication()).downloader(new Downloader() {
-                @Override public Response load(Request request) throws IOException {
-                    throw new IOException("no network in tests");
-                }
-
-                @Override public void shutdown() {
-                }
-            }).build());
-        } catch (IllegalStateException alreadySetByAnEarlierTest) {
-            // the sandbox keeps the first one
-        }
+        OfflineImages.use();
     }
 
     @After
