@@ -196,8 +196,9 @@ public class StateFragment extends ChildActivity implements WeatherView {
         }
         if (currentPlace == null && !locations.isEmpty()) {
             currentPlace = locations.get(0);
+            final String home = preferenceHelper.getHomePlace();
             for (LocationModel location : locations) {
-                if (location.getName().equals(preferenceHelper.getHomePlace())) currentPlace = location;
+                if (location.getName().equals(home)) currentPlace = location;
             }
             showCurrentPlace();
         }
