@@ -73,7 +73,7 @@ public class WeatherDaoImpl2 implements WeatherDao {
 						"?,?,?," +
 						"?,?,?," +
 						"?,?,?," +
-						"?,?,?)";
+						"?,?)";
 			}
 
 			@Override
