@@ -85,7 +85,7 @@ public class LocationItemBinding extends ViewDataBinding {
             // The country code is lowercased before it goes into R.string.imageFlag, so "FR" is
             // passed as "fr". A null code stays null.
             if (locationItemCountryCode != null) {
-                locationItemLocationOptionalObject = locationItemCountryCode.toLowerCase();
+                locationItemLocationOptionalObject = locationItemCountryCode.toLowerCase(java.util.Locale.ROOT);
             }
             // The name and country fill the two arguments of R.string.locationName. A null item
             // formats both as the text "null", because getString formats through String.format.

@@ -5,7 +5,7 @@ import android.view.View;
 public class ZoomOutTransformer extends AbstractPageTransformer {
     @Override
     protected void applyTransform(View page, float position) {
-        if (position >= -1 || position <= 1) {
+        if (position >= -1 && position <= 1) {
             final float absPos = Math.abs(position);
             final float height = page.getHeight();
             // Scale shrinks with distance but never below 0.85: position 0.1 gives 0.9, position
