@@ -1,8 +1,13 @@
 package com.valnebex.dbweathernews.lives;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.arch.lifecycle.ViewModel;
+import android.arch.lifecycle.ViewModelProvider;
+import android.arch.lifecycle.ViewModelStore;
 import android.os.Looper;
 
 import com.valnebex.dbweather.Wait;
@@ -47,5 +52,23 @@ public class LivesViewModelTest {
         favoriteReads.get(0).onNext(Collections.emptyList());
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(Collections.singletonList(new LiveModel("sport", "http://b", true)), model.getLives().getValue());
+    }
+
+    @Test
+    public void closingTheScreenEndsTheLoadOfItsLives() {
+        PublishProcessor<List<Live>> lives = PublishProcessor.create();
+        ViewModelStore store = new ViewModelStore();
+        LivesViewModel model = new ViewModelProvider(store, new ViewModelProvider.Factory() {
+            @Override
+            public <T extends ViewModel> T create(Class<T> modelClass) {
+                return modelClass.cast(new LivesViewModel((LivesRepository) Proxy.newProxyInstance(getClass().getClassLoader(),
+                        new Class[]{LivesRepository.class}, (proxy, method, args) -> lives)));
+            }
+        }).get(LivesViewModel.class);
+        model.loadLives(BehaviorSubject.create());
+        assertTrue(lives.hasSubscribers());
+
+        store.clear();
+        assertFalse(lives.hasSubscribers());
     }
 }

@@ -34,7 +34,7 @@ final class ArticleDisplayFunction extends FunctionReference implements Function
 
     @Override
     public final String getSignature() {
-        return "displayArticle(Lcom/valnebex/dbweathernews/viewmodels/ArticleModel;)V";
+        return "displayArticle(Lcom/valnebex/dbweathernews/model/ArticleModel;)V";
     }
 
     /**
