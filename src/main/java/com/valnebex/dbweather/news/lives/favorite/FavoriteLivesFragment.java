@@ -4,7 +4,6 @@ import android.content.Context;
 import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
 import android.os.Bundle;
-import android.os.Parcelable;
 import android.support.v4.app.Fragment;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.LinearLayoutManager;
@@ -122,7 +121,7 @@ public final class FavoriteLivesFragment extends Fragment implements SwipeRefres
         super.onSaveInstanceState(outState);
         // The key must match the one read in onCreate; the adapter's array is stored as
         // Parcelable[] in the bundle.
-        outState.putParcelableArray("lives_data", (Parcelable[]) adapter.toArray());
+        outState.putParcelableArray("lives_data", adapter.toArray());
     }
 
     public void detachPresenter() {
@@ -141,9 +140,7 @@ public final class FavoriteLivesFragment extends Fragment implements SwipeRefres
         // visible.
         favoriteLivesList.setAdapter(adapter);
 
-        RecyclerView favoriteLivesList1 = binding.favoriteLivesList;
-        Intrinsics.checkExpressionValueIsNotNull(favoriteLivesList1, "binding.favoriteLivesList");
-        favoriteLivesList1.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
+        favoriteLivesList.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
         // First load. Later loads come only from swipe refresh.
         presenter.loadFavorites(this);
     }
