@@ -1,6 +1,5 @@
 package com.valnebex.dbweather.config.managelocations.view;
 
-import android.app.Activity;
 import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.support.design.widget.Snackbar;
@@ -29,7 +28,6 @@ import com.valnebex.dbweather.utils.helpers.SnackbarUtils;
 import com.valnebex.dbweatherweather.model.LocationModel;
 
 import java.util.ArrayList;
-import java.util.Collection;
 import java.util.List;
 
 /**
@@ -50,9 +48,7 @@ public final class ManageLocationsActivity extends BaseActivity implements Manag
      */
     private final Lazy locationRemovedMessage;
     private String getLocationRemovedMessage() {
-        Lazy lazy = this.locationRemovedMessage;
-        KProperty property = locationRemovedProperties[0];
-        return (String) lazy.getValue();
+        return (String) locationRemovedMessage.getValue();
     }
 
     static final KProperty[] locationRemovedProperties = {Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(ManageLocationsActivity.class), "locationRemoved", "getLocationRemoved()Ljava/lang/String;"))};
@@ -73,18 +69,18 @@ public final class ManageLocationsActivity extends BaseActivity implements Manag
         }
 
         // The text is loaded on the first call to getLocationRemovedMessage and then reused.
-        locationRemovedMessage = LazyKt.lazy((Function0) new LocationRemovedText());
+        locationRemovedMessage = LazyKt.lazy(new LocationRemovedText());
     }
 
     @Override protected void onCreate(final Bundle icicle) {
         super.onCreate(icicle);
 
-        binding = DataBindingUtil.setContentView((Activity) this, R.layout.activity_manage_locations);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_manage_locations);
         // The "locations" key must match the one written in onSaveInstanceState, so a restored
         // screen keeps the list it had before.
         locationsAdapter = (icicle == null)
                 ? new LocationsAdapter(new ArrayList<>())
-                : new LocationsAdapter(CollectionsKt.toMutableList((Collection) BundleUtils.getList(icicle, "locations")));
+                : new LocationsAdapter(CollectionsKt.toMutableList(BundleUtils.getList(icicle, "locations")));
         // A drag mask of 0 turns drag-reordering off. A swipe in either horizontal direction
         // removes the item.
         itemTouchHelper = new ItemTouchHelper(new SwipeToDeleteCallback(0, ItemTouchHelper.RIGHT | ItemTouchHelper.LEFT));
@@ -177,7 +173,7 @@ public final class ManageLocationsActivity extends BaseActivity implements Manag
 
         @Override
         public final boolean onMove(final RecyclerView recyclerView, final RecyclerView.ViewHolder holder,
-                                    final RecyclerView.ViewHolder holder1) {
+                                    final RecyclerView.ViewHolder target) {
             // Always false, because the drag mask passed to this callback is 0.
             return false;
         }
