@@ -11,8 +11,8 @@ import com.valnebex.dbweather.config.managesources.adapter.model.SourceViewModel
  * throws ClassCastException.
  */
 public final class ModelNameComparator<T> implements Comparator<T> {
-    @Override public final int compare(final T firstLocation, final T secondLocation) {
-        return ComparisonsKt.compareValues(((SourceViewModel) firstLocation).getSource().getName(),
-                ((SourceViewModel) secondLocation).getSource().getName());
+    @Override public final int compare(final T first, final T second) {
+        return ComparisonsKt.compareValues(((SourceViewModel) first).getSource().getName(),
+                ((SourceViewModel) second).getSource().getName());
     }
 }

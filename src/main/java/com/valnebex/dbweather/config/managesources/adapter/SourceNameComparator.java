@@ -10,7 +10,7 @@ import kotlin.comparisons.ComparisonsKt;
  * Orders SourceModel items by name, with null names first. The elements must be SourceModel.
  */
 public final class SourceNameComparator<T> implements Comparator<T> {
-    @Override public final int compare(final T firstLocation, final T secondLocation) {
-        return ComparisonsKt.compareValues(((SourceModel) firstLocation).getName(), ((SourceModel) secondLocation).getName());
+    @Override public final int compare(final T first, final T second) {
+        return ComparisonsKt.compareValues(((SourceModel) first).getName(), ((SourceModel) second).getName());
     }
 }

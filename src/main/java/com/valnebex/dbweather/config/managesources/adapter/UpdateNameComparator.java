@@ -11,8 +11,8 @@ import kotlin.comparisons.ComparisonsKt;
  * SourcePresenter.
  */
 public final class UpdateNameComparator<T> implements Comparator<T> {
-    @Override public final int compare(final T firstLocation, final T secondLocation) {
-        return ComparisonsKt.compareValues(((SourcePresenter) firstLocation).getSource().getName(),
-                ((SourcePresenter) secondLocation).getSource().getName());
+    @Override public final int compare(final T first, final T second) {
+        return ComparisonsKt.compareValues(((SourcePresenter) first).getSource().getName(),
+                ((SourcePresenter) second).getSource().getName());
     }
 }
