@@ -1,6 +1,5 @@
 package com.valnebex.dbweather.config.managesources;
 
-import android.app.Activity;
 import android.arch.lifecycle.ViewModelProviders;
 import android.databinding.DataBindingUtil;
 import android.os.Bundle;
@@ -44,7 +43,7 @@ public final class ManageSourcesActivity extends BaseActivity implements Weather
     @Override protected void onCreate(final Bundle icicle) {
         super.onCreate(icicle);
 
-        binding = DataBindingUtil.setContentView((Activity) this, R.layout.activity_manage_sources);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_manage_sources);
         // The "sources" key is the one onSaveInstanceState writes.
         sourcesAdapter = new SourcesAdapter(icicle == null ? new ArrayList<SourceModel>()
                 : BundleUtils.<SourceModel>getList(icicle, "sources"), model);

@@ -1,7 +1,6 @@
 package com.valnebex.dbweather.config.managesources.adapter;
 
 import android.databinding.DataBindingUtil;
-import android.databinding.ViewDataBinding;
 import android.support.v7.util.DiffUtil;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
@@ -19,7 +18,6 @@ import com.valnebex.domain.repositories.news.LivesRepository;
 
 import java.util.ArrayList;
 import java.util.Collection;
-import java.util.Comparator;
 import java.util.LinkedList;
 import java.util.List;
 
@@ -52,9 +50,8 @@ public final class SourcesAdapter extends RecyclerView.Adapter<SourceViewHolder>
     }
 
     @Override public SourceViewHolder onCreateViewHolder(final ViewGroup parent, final int viewType) {
-        ViewDataBinding bind = DataBindingUtil.inflate(LayoutInflater.from(parent != null ? parent.getContext() : null),
+        SourceItemBinding itemBinding = DataBindingUtil.inflate(LayoutInflater.from(parent != null ? parent.getContext() : null),
                 R.layout.source_item, parent, false);
-        SourceItemBinding itemBinding = ((SourceItemBinding) bind);
         return new SourceViewHolder(itemBinding);
     }
 
@@ -74,7 +71,7 @@ public final class SourcesAdapter extends RecyclerView.Adapter<SourceViewHolder>
      */
     public final void updateData(final List<SourceModel> newData) {
         final DiffUtil.DiffResult result = DiffUtil.calculateDiff(new SourcesDiffCallback(items,
-                CollectionsKt.sortedWith((Iterable) newData, (Comparator) new SourceNameComparator())));
+                CollectionsKt.sortedWith(newData, new SourceNameComparator<SourceModel>())));
 
         if (recyclerView != null)
             recyclerView.post(new Runnable() {

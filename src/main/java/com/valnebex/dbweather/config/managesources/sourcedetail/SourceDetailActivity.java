@@ -1,6 +1,5 @@
 package com.valnebex.dbweather.config.managesources.sourcedetail;
 
-import android.app.Activity;
 import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.view.MenuItem;
@@ -29,7 +28,7 @@ public final class SourceDetailActivity extends BaseActivity implements SourceVi
     @Override protected void onCreate(final Bundle icicle) {
         super.onCreate(icicle);
 
-        binding = DataBindingUtil.setContentView((Activity) this, R.layout.source_detail_feature);
+        binding = DataBindingUtil.setContentView(this, R.layout.source_detail_feature);
         source = (icicle == null ? getIntent().getExtras() : icicle).getParcelable(SOURCE_KEY);
         presenter.bind(this);
     }
