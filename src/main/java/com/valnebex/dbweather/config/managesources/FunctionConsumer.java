@@ -16,7 +16,7 @@ final class FunctionConsumer<T, R> implements Consumer<T> {
         this.function = function;
     }
 
-    @Override public void accept(T observer) {
-        function.invoke(observer);
+    @Override public void accept(T value) {
+        function.invoke(value);
     }
 }

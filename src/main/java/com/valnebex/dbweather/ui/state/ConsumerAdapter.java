@@ -18,7 +18,7 @@ final class ConsumerAdapter implements Consumer {
   /**
    * Each call passes its argument straight to the wrapped function.
    */
-  @Override public final void accept(Object p1) {
-    Intrinsics.checkExpressionValueIsNotNull(function.invoke(p1), "invoke(...)");
+  @Override public final void accept(Object value) {
+    Intrinsics.checkExpressionValueIsNotNull(function.invoke(value), "invoke(...)");
   }
 }

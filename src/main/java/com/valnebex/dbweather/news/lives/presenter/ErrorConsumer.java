@@ -19,7 +19,7 @@ final class ErrorConsumer implements Consumer<Throwable> {
 
     @SuppressWarnings("unchecked")
     @Override
-    public void accept(Throwable consumed) {
-        function.invoke(consumed);
+    public void accept(Throwable error) {
+        function.invoke(error);
     }
 }
