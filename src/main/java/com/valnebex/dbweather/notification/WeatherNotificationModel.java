@@ -52,10 +52,10 @@ public final class WeatherNotificationModel implements Parcelable {
     WeatherNotificationModel that = (WeatherNotificationModel) other;
 
     // All four fields take part, the same ones hashCode uses.
-    if (!Intrinsics.areEqual((Object) title, (Object) that.title)) return false;
+    if (!Intrinsics.areEqual(title, that.title)) return false;
     if (!(icon == that.icon)) return false;
-    if (!Intrinsics.areEqual((Object) summary, (Object) that.summary)) return false;
-    return Intrinsics.areEqual((Object) description, (Object) that.description);
+    if (!Intrinsics.areEqual(summary, that.summary)) return false;
+    return Intrinsics.areEqual(description, that.description);
   }
 
   /**
@@ -88,7 +88,7 @@ public final class WeatherNotificationModel implements Parcelable {
    * or fields are misread.
    */
   @Override
-  public final void writeToParcel(Parcel parcel, int param) {
+  public final void writeToParcel(Parcel parcel, int flags) {
     Intrinsics.checkParameterIsNotNull(parcel, "parcel");
     parcel.writeString(title);
     parcel.writeInt(icon);
