@@ -38,7 +38,7 @@ public final class ForecastDiffCallback extends DiffUtil.Callback {
    */
   @Override
   public boolean areItemsTheSame(int oldItemPosition, int newItemPosition) {
-    return Intrinsics.areEqual((Object) oldData[oldItemPosition].getData().getId(), (Object) newData[newItemPosition].getData().getId());
+    return Intrinsics.areEqual(oldData[oldItemPosition].getData().getId(), newData[newItemPosition].getData().getId());
   }
 
   /**
