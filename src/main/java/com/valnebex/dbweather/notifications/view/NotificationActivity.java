@@ -2,11 +2,9 @@ package com.valnebex.dbweather.notifications.view;
 
 import android.databinding.DataBindingUtil;
 import android.os.Bundle;
-import android.os.Parcelable;
 import android.support.v7.app.AppCompatActivity;
 import android.view.Menu;
 import android.view.MenuItem;
-import android.view.View;
 
 import com.valnebex.dbweather.R;
 import com.valnebex.dbweather.databinding.ActivityNotificationBinding;
@@ -25,19 +23,14 @@ public final class NotificationActivity extends AppCompatActivity implements Not
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        final ActivityNotificationBinding binding = DataBindingUtil.setContentView(this, R.layout.activity_notification);
-        this.binding = binding;
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_notification);
         // First launch reads the model from the intent; a recreated activity reads it from the
         // saved state. Both use the key written in onSaveInstanceState.
         if(savedInstanceState == null){
-            final Parcelable parcelableExtra = getIntent().getParcelableExtra("notification_key");
             // A missing extra gives a null model, which the presenter accepts unchecked.
-            final WeatherNotificationModel notification = (WeatherNotificationModel) parcelableExtra;
-            presenter = new NotificationPresenterImpl(notification);
+            presenter = new NotificationPresenterImpl(getIntent().getParcelableExtra("notification_key"));
         }else{
-            final Parcelable parcelable = savedInstanceState.getParcelable("notification_key");
-            final WeatherNotificationModel notification = (WeatherNotificationModel) parcelable;
-            presenter = new NotificationPresenterImpl(notification);
+            presenter = new NotificationPresenterImpl(savedInstanceState.getParcelable("notification_key"));
         }
     }
 
@@ -104,9 +97,8 @@ public final class NotificationActivity extends AppCompatActivity implements Not
     }
 
     @Override
-    public void showMessage(String error) {
-        View view = binding.getRoot();
-        SnackbarUtils.showMessage(view, error);
+    public void showMessage(String message) {
+        SnackbarUtils.showMessage(binding.getRoot(), message);
     }
 
     @Override
