@@ -102,7 +102,7 @@ public final class FavoriteLiveViewHolder extends RecyclerView.ViewHolder implem
         binding.liveFavorite.setOnClickListener(view -> {
             // Taps after unbind do nothing because the presenter is null.
             if (presenter != null)
-                presenter.toggleFavorite((FavoriteLiveView) this);
+                presenter.toggleFavorite(this);
         });
         binding.liveThumbnail.setOnClickListener(view -> onCardClicked());
 
