@@ -23,7 +23,7 @@ public final class ArticleActions {
     }
 
     /** Opens the detail screen of the live shown in the row. */
-    public void openArticle(LiveItemBinding binding) {
+    public void openLive(LiveItemBinding binding) {
         Context context = binding.getRoot().getContext();
         context.startActivity(new Intent(context, LiveDetailActivity.class)
                 .putExtra(LiveDetailActivity.LIVE_NAME, binding.getLive().getName()));

@@ -109,6 +109,6 @@ public final class FavoriteLiveViewHolder extends RecyclerView.ViewHolder implem
     }
 
     public void onCardClicked() {
-        ArticleActions.INSTANCE.openArticle(binding);
+        ArticleActions.INSTANCE.openLive(binding);
     }
 }
