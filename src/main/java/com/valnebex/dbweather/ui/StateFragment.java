@@ -156,7 +156,7 @@ public class StateFragment extends ChildActivity implements WeatherView {
 
     private void showState(RequestState state) {
         lastState = state;
-        switch (StateMapping.$SwitchMap$com$valnebex$common$utils$RequestState[state.ordinal()]) {
+        switch (StateMapping.BRANCHES[state.ordinal()]) {
             case 1:
                 binding.swipeRefreshContainer.setRefreshing(true);
                 break;

@@ -96,7 +96,7 @@ public final class ManageSourcesActivity extends BaseActivity implements Weather
     }
 
     private void showState(final RequestState state) {
-        switch (ManageSourcesStatusMapper.$SwitchMap$com$valnebex$core$state$RequestState[state.ordinal()]) {
+        switch (ManageSourcesStatusMapper.BRANCHES[state.ordinal()]) {
             case 1:
                 binding.manageSourcesUpdateStatus.setRefreshing(true);
                 break;

@@ -7,11 +7,11 @@ public final class ManageSourcesStatusMapper {
     /**
      * Indexed by RequestState ordinal, with branch numbers 1 to 3. Any state not listed keeps 0.
      */
-    public static final int[] $SwitchMap$com$valnebex$core$state$RequestState = new int[RequestState.values().length];
+    public static final int[] BRANCHES = new int[RequestState.values().length];
 
     static {
-        $SwitchMap$com$valnebex$core$state$RequestState[RequestState.LOADING.ordinal()] = 1;
-        $SwitchMap$com$valnebex$core$state$RequestState[RequestState.COMPLETED.ordinal()] = 2;
-        $SwitchMap$com$valnebex$core$state$RequestState[RequestState.ERROR.ordinal()] = 3;
+        BRANCHES[RequestState.LOADING.ordinal()] = 1;
+        BRANCHES[RequestState.COMPLETED.ordinal()] = 2;
+        BRANCHES[RequestState.ERROR.ordinal()] = 3;
     }
 }
