@@ -35,7 +35,7 @@ public final class WeatherNotifier {
                 current.getSummary(), current.getTemperature(), current.getTemperatureUnit()));
         final Intent intent = new Intent(context, NotificationActivity.class).putExtra("notification_key", model);
         final NotificationManager manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             manager.createNotificationChannel(new NotificationChannel(CHANNEL,
                     context.getString(R.string.weather_notification), NotificationManager.IMPORTANCE_DEFAULT));
         }
