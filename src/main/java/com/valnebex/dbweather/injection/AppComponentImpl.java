@@ -571,7 +571,7 @@ public final class AppComponentImpl implements FragmentInjectorHolder {
      * same ForecastModelFactory and the application's LivesRepository.
      */
     private FavoritePresenter favoritePresenter() {
-      return ForecastListProvider.provideForecastList(forecastModelFactory,
+      return ForecastListProvider.provideFavoritePresenter(forecastModelFactory,
           sourcesRepositoryProvider.get());
     }
 
@@ -1007,7 +1007,7 @@ public final class AppComponentImpl implements FragmentInjectorHolder {
      * LivesRepository.
      */
     private ArticlePresenter articlePresenter() {
-      return LiveNewsProvider.provideLiveNews(newsModelFactory, sourcesRepositoryProvider.get());
+      return LiveNewsProvider.provideArticlePresenter(newsModelFactory, sourcesRepositoryProvider.get());
     }
 
     /**
@@ -1067,7 +1067,7 @@ public final class AppComponentImpl implements FragmentInjectorHolder {
      * LivesRepository.
      */
     private LivePresenter livePresenter() {
-      return ForecastProvider.provideForecast(forecastModelFactory, sourcesRepositoryProvider.get());
+      return ForecastProvider.provideLivePresenter(forecastModelFactory, sourcesRepositoryProvider.get());
     }
 
     private LiveDetailActivity injectLiveDetailActivity(LiveDetailActivity instance) {
@@ -1187,7 +1187,7 @@ public final class AppComponentImpl implements FragmentInjectorHolder {
      * Presenter for the activity itself, built from this subcomponent's NewsModelFactory.
      */
     private SourcePresenter sourcePresenter() {
-      return NewspaperProvider.provideNewspaper(newsModelFactory, sourcesRepositoryProvider.get());
+      return NewspaperProvider.provideSourcePresenter(newsModelFactory, sourcesRepositoryProvider.get());
     }
 
     /**
@@ -1195,7 +1195,7 @@ public final class AppComponentImpl implements FragmentInjectorHolder {
      * ForecastModelFactory, not MainActivity's.
      */
     private FavoritePresenter favoritePresenter() {
-      return ForecastListProvider.provideForecastList(forecastModelFactory, sourcesRepositoryProvider.get());
+      return ForecastListProvider.provideFavoritePresenter(forecastModelFactory, sourcesRepositoryProvider.get());
     }
 
     /**
@@ -1465,7 +1465,7 @@ public final class AppComponentImpl implements FragmentInjectorHolder {
      * subcomponent's ForecastModelFactory.
      */
     private FavoritePresenter favoritePresenter() {
-      return ForecastListProvider.provideForecastList(forecastModelFactory,
+      return ForecastListProvider.provideFavoritePresenter(forecastModelFactory,
           sourcesRepositoryProvider.get());
     }
 

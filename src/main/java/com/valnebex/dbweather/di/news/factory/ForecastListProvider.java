@@ -23,15 +23,15 @@ public final class ForecastListProvider implements Factory {
   /**
    * Uses the repository passed in rather than repositoryProvider.
    */
-  public static FavoritePresenter provideForecastList(ForecastModelFactory module, LivesRepository repository) {
-    return Preconditions.checkNotNull(module.createForecastListModel(repository), "Cannot return null from a non-@Nullable @Provides method");
+  public static FavoritePresenter provideFavoritePresenter(ForecastModelFactory module, LivesRepository repository) {
+    return Preconditions.checkNotNull(module.createFavoritePresenter(repository), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   /**
    * Asks repositoryProvider on every call, so every get yields a new presenter.
    */
   public FavoritePresenter get() {
-    return Preconditions.checkNotNull(module.createForecastListModel(repositoryProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.createFavoritePresenter(repositoryProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
 }

@@ -12,14 +12,14 @@ import com.valnebex.domain.repositories.news.LivesRepository;
  * scheduler set.
  */
 public final class ForecastModelFactory {
-  public final LivePresenter createForecastModel(LivesRepository model) {
+  public final LivePresenter createLivePresenter(LivesRepository model) {
     return new LivePresenterImpl(model, RxSchedulers.INSTANCE);
   }
 
   /**
-   * Same repository type and schedulers as createForecastModel.
+   * Same repository type and schedulers as createLivePresenter.
    */
-  public final FavoritePresenter createForecastListModel(LivesRepository model) {
+  public final FavoritePresenter createFavoritePresenter(LivesRepository model) {
     return new FavoritePresenterImpl(model, RxSchedulers.INSTANCE);
   }
 }

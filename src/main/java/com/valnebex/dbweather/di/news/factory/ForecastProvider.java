@@ -23,15 +23,15 @@ public final class ForecastProvider implements Factory {
   /**
    * Uses the repository passed in rather than repositoryProvider.
    */
-  public static LivePresenter provideForecast(ForecastModelFactory module, LivesRepository repository) {
-    return Preconditions.checkNotNull(module.createForecastModel(repository), "Cannot return null from a non-@Nullable @Provides method");
+  public static LivePresenter provideLivePresenter(ForecastModelFactory module, LivesRepository repository) {
+    return Preconditions.checkNotNull(module.createLivePresenter(repository), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   /**
    * Asks repositoryProvider on every call, so each get builds a new presenter.
    */
   public LivePresenter get() {
-    return Preconditions.checkNotNull(module.createForecastModel(repositoryProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.createLivePresenter(repositoryProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
 }

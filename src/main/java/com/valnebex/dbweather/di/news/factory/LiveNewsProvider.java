@@ -9,7 +9,7 @@ import com.valnebex.domain.repositories.news.LivesRepository;
 import javax.inject.Provider;
 
 /**
- * Supplies the live news presenter built by {@link NewsModelFactory}.
+ * Supplies the article presenter built by {@link NewsModelFactory}.
  */
 public final class LiveNewsProvider implements Factory {
   private NewsModelFactory module;
@@ -23,15 +23,15 @@ public final class LiveNewsProvider implements Factory {
   /**
    * Uses the repository passed in rather than repositoryProvider.
    */
-  public static ArticlePresenter provideLiveNews(NewsModelFactory module, LivesRepository repository) {
-    return Preconditions.checkNotNull(module.createLiveNewsModel(repository), "Cannot return null from a non-@Nullable @Provides method");
+  public static ArticlePresenter provideArticlePresenter(NewsModelFactory module, LivesRepository repository) {
+    return Preconditions.checkNotNull(module.createArticlePresenter(repository), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   /**
    * Asks repositoryProvider on every call, so each get builds a new presenter.
    */
   public ArticlePresenter get() {
-    return Preconditions.checkNotNull(module.createLiveNewsModel(repositoryProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.createArticlePresenter(repositoryProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
 }

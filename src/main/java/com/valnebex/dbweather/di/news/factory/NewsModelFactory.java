@@ -10,14 +10,14 @@ import com.valnebex.domain.repositories.news.LivesRepository;
  * Every call builds a new presenter; nothing is cached, so instances are never shared.
  */
 public final class NewsModelFactory {
-  public final ArticlePresenter createLiveNewsModel(LivesRepository model) {
+  public final ArticlePresenter createArticlePresenter(LivesRepository model) {
     return new ArticlePresenterImpl(model);
   }
 
   /**
-   * Takes the same LivesRepository type as the live news presenter.
+   * Takes the same LivesRepository type as the article presenter.
    */
-  public final SourcePresenter createNewspaperModel(LivesRepository model) {
+  public final SourcePresenter createSourcePresenter(LivesRepository model) {
     return new SourcePresenterImpl(model);
   }
 }

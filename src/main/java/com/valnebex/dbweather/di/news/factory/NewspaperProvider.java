@@ -9,7 +9,7 @@ import com.valnebex.domain.repositories.news.LivesRepository;
 import javax.inject.Provider;
 
 /**
- * Supplies the newspaper presenter built by {@link NewsModelFactory}.
+ * Supplies the source presenter built by {@link NewsModelFactory}.
  */
 public final class NewspaperProvider implements Factory {
   private NewsModelFactory module;
@@ -23,15 +23,15 @@ public final class NewspaperProvider implements Factory {
   /**
    * Uses the repository passed in rather than repositoryProvider.
    */
-  public static SourcePresenter provideNewspaper(NewsModelFactory module, LivesRepository repository) {
-    return Preconditions.checkNotNull(module.createNewspaperModel(repository), "Cannot return null from a non-@Nullable @Provides method");
+  public static SourcePresenter provideSourcePresenter(NewsModelFactory module, LivesRepository repository) {
+    return Preconditions.checkNotNull(module.createSourcePresenter(repository), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   /**
    * Asks repositoryProvider on every call, so each get builds a new presenter.
    */
   public SourcePresenter get() {
-    return Preconditions.checkNotNull(module.createNewspaperModel(repositoryProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.createSourcePresenter(repositoryProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
 }
