@@ -133,7 +133,7 @@ public final class AppComponentImpl implements FragmentInjectorHolder {
   private Provider<MainInjectorHolder.MainActivitySubcomponent.Builder> mainActivityBuilderProvider;
   private Provider<SplashInjectorHolder.SplashActivitySubcomponent.Builder> splashActivityBuilderProvider;
   private Provider<IntroInjectorHolder.IntroActivitySubcomponent.Builder> introActivityBuilderProvider;
-  private Provider<BaseActivityInjectorHolder.BaseActivityInjector.Builder> settingsActivityBuilderProvider;
+  private Provider<BaseActivityInjectorHolder.BaseActivityInjector.Builder> baseActivityBuilderProvider;
   private Provider<ArticleDetailInjectorHolder.ArticleDetailInjectorModule.Builder> articleDetailBuilderProvider;
   private Provider<LiveDetailInjectorHolder.LiveDetailSubcomponent.Builder> liveDetailBuilderProvider;
   private Provider<SourceDetailInjectorHolder.SourceDetailSubcomponent.Builder> sourceDetailBuilderProvider;
@@ -151,7 +151,7 @@ public final class AppComponentImpl implements FragmentInjectorHolder {
   // Kept past initialize because the create*Presenter methods read it on every call, long after
   // the builder is gone.
   private PresenterModule presenterModule;
-  private Provider<LocationsModel> locationRepositoryProvider;
+  private Provider<LocationsModel> locationsModelProvider;
   // These view model factories are stored bare, not through DoubleCheck, so this component caches
   // nothing for them.
   private WeatherViewModelFactory weatherViewModelProvider;
@@ -204,7 +204,7 @@ public final class AppComponentImpl implements FragmentInjectorHolder {
                  return new IntroActivityFactory();
                }
              };
-    this.settingsActivityBuilderProvider =
+    this.baseActivityBuilderProvider =
              new Provider<BaseActivityInjectorHolder.BaseActivityInjector.Builder>() {
                @Override
                public BaseActivityInjectorHolder.BaseActivityInjector.Builder get() {
@@ -290,11 +290,11 @@ public final class AppComponentImpl implements FragmentInjectorHolder {
     // Singleton LocationsModel from WeatherDataSourceFactory. It backs the weather and
     // choose-locations view models, the location suggestion provider and the manage-locations
     // presenter.
-    this.locationRepositoryProvider = DoubleCheck.provider(
+    this.locationsModelProvider = DoubleCheck.provider(
         WeatherDataSourceFactory.create(builder.networkModule, contextProvider));
-    // Must follow locationRepositoryProvider, or the factory would capture a null provider.
+    // Must follow locationsModelProvider, or the factory would capture a null provider.
     this.weatherViewModelProvider =
-        WeatherViewModelFactory.create(locationRepositoryProvider);
+        WeatherViewModelFactory.create(locationsModelProvider);
     // Singleton LivesRepository. The newspapers, lives and sources-manager view models, the splash
     // presenter, every news presenter and all live-news fragments share this one instance.
     this.sourcesRepositoryProvider = DoubleCheck.provider(
@@ -308,7 +308,7 @@ public final class AppComponentImpl implements FragmentInjectorHolder {
     this.sourcesManagerViewModelProvider =
         SourcesManagerViewModelFactory.create(sourcesRepositoryProvider);
     this.chooseLocationsViewModelProvider =
-        ChooseLocationsViewModelFactory.create(locationRepositoryProvider);
+        ChooseLocationsViewModelFactory.create(locationsModelProvider);
     // The expected size of 5 matches the five entries below. The map is built once here and keyed
     // by exact ViewModel class.
     this.viewModelProviders =
@@ -327,7 +327,7 @@ public final class AppComponentImpl implements FragmentInjectorHolder {
     // methods read it only after construction.
     this.presenterModule = builder.presenterModule;
     // ConfigRepository comes from LocationRepositoryFactory, while the LocationsModel above comes
-    // from WeatherDataSourceFactory. Follow the factory, not the field name, when tracing either
+    // from WeatherDataSourceFactory. Follow the type, not the factory's name, when tracing either
     // one. It is assigned last, which works only because nothing in initialize reads it.
     this.configRepositoryProvider = DoubleCheck.provider(
         LocationRepositoryFactory.create(builder.networkModule, contextProvider));
@@ -368,7 +368,7 @@ public final class AppComponentImpl implements FragmentInjectorHolder {
                   .put(MainActivity.class, (Provider) mainActivityBuilderProvider)
                   .put(SplashActivity.class, (Provider) splashActivityBuilderProvider)
                   .put(IntroActivity.class, (Provider) introActivityBuilderProvider)
-                  .put(BaseActivity.class, (Provider) settingsActivityBuilderProvider)
+                  .put(BaseActivity.class, (Provider) baseActivityBuilderProvider)
                   .put(ArticleDetailActivity.class, (Provider) articleDetailBuilderProvider)
                   .put(LiveDetailActivity.class, (Provider) liveDetailBuilderProvider)
                   .put(SourceDetailActivity.class, (Provider) sourceDetailBuilderProvider)
@@ -459,7 +459,7 @@ public final class AppComponentImpl implements FragmentInjectorHolder {
   // Called on each ManageLocationsActivity injection, with the shared LocationsModel.
   private ManageLocationsPresenter createManageLocationsPresenter() {
     return ManageLocationsPresenterFactory.create(this.presenterModule,
-        this.locationRepositoryProvider.get());
+        this.locationsModelProvider.get());
   }
 
   // Entry point from DaggerApplication. Each call replaces every dispatching injector on the
@@ -1788,7 +1788,7 @@ public final class AppComponentImpl implements FragmentInjectorHolder {
     ) {
       // The same LocationsModel instance the weather and choose-locations view models receive.
       LocationSuggestionProviderInjector.injectLocationsModel(instance,
-          locationRepositoryProvider.get());
+          locationsModelProvider.get());
       return instance;
     }
 
