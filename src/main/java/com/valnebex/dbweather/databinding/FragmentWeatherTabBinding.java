@@ -113,19 +113,19 @@ public class FragmentWeatherTabBinding extends ViewDataBinding {
     protected void executeBindings() {
         // Flags are copied and cleared in one locked step. A bit set after the copy therefore
         // survives for the next pass instead of being lost.
-        long safe = 0;
+        long dataDirtyFlags = 0;
         synchronized (this) {
-            safe = this.dirtyFlags;
+            dataDirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
         WeatherModel viewModel = this.weatherViewModel;
         CurrentWeatherModel viewModelWeather = null;
         // A null view model still pushes null into the included layout rather than skipping the
         // update.
-        if ((6 & safe) != 0 && viewModel != null) {
+        if ((6 & dataDirtyFlags) != 0 && viewModel != null) {
             viewModelWeather = viewModel.getCurrent();
         }
-        if ((safe & 6) != 0) {
+        if ((dataDirtyFlags & 6) != 0) {
             this.currentWeather.setWeather(viewModelWeather);
         }
         // The included binding runs on every pass, even when no bit here is set, so its own

@@ -70,14 +70,14 @@ public class HourlyListItemBinding extends ViewDataBinding {
         long hourlyItemDate = 0L;
         String hourlyItemTime = null;
         int hourlyItemIcon = 0;
-        long safe = 0;
+        long dataDirtyFlags = 0;
         synchronized (this) {
-            safe = this.dirtyFlags;
+            dataDirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
         HourWeatherModel hourWeatherModel = this.hourlyItem;
         // A null item binds date and time as null, the icon as 0 and the temperature as 0.
-        if ((safe & 3) != 0) {
+        if ((dataDirtyFlags & 3) != 0) {
             int hourlyItemTemperature;
             if (hourWeatherModel != null) {
                 hourlyItemDate = hourWeatherModel.getTime();
@@ -93,7 +93,7 @@ public class HourlyListItemBinding extends ViewDataBinding {
         }
         // All four views are written together whenever either bit is set. A row reused for a
         // different item is therefore fully overwritten.
-        if ((safe & 3) != 0) {
+        if ((dataDirtyFlags & 3) != 0) {
             SnackbarUtils.setImage(this.weatherIcon, hourlyItemIcon);
             TextViewBindingAdapter.setText(this.temperatureText, hourlyItemTemperatureStringObject);
             TextViewBindingAdapter.setText(this.timeText, hourlyItemTime);

@@ -82,19 +82,19 @@ public class LiveDetailFeatureBinding extends ViewDataBinding {
     protected void executeBindings() {
         String liveItemTitle = null;
         String liveItemVideoId = null;
-        long safe = 0;
+        long dataDirtyFlags = 0;
         synchronized (this) {
-            safe = this.dirtyFlags;
+            dataDirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
         LiveModel liveModel = this.liveItem;
         // With a null item, both the title and the video id stay null and are still applied below.
-        if ((safe & 3) != 0 && liveModel != null) {
+        if ((dataDirtyFlags & 3) != 0 && liveModel != null) {
             // The item's URL is what this layout passes on as the video id.
             liveItemVideoId = liveModel.getUrl();
             liveItemTitle = liveModel.getName();
         }
-        if ((safe & 3) != 0) {
+        if ((dataDirtyFlags & 3) != 0) {
             this.toolbar.setTitle(liveItemTitle);
             // The video value is bound to the root layout, not to livePlayer directly.
             SnackbarUtils.setVideoUrl(this.rootLayout, liveItemVideoId);

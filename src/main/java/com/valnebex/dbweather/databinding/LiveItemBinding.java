@@ -75,20 +75,20 @@ public class LiveItemBinding extends ViewDataBinding {
     protected void executeBindings() {
         String liveItemTitle = null;
         String liveItemThumbnailUrl = null;
-        long safe = 0;
+        long dataDirtyFlags = 0;
         synchronized (this) {
-            safe = this.dirtyFlags;
+            dataDirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
         LiveModel liveModel = this.liveItem;
         // A null item leaves the title and the thumbnail value null, and both are still applied
         // below.
-        if ((safe & 3) != 0 && liveModel != null) {
+        if ((dataDirtyFlags & 3) != 0 && liveModel != null) {
             // The item's URL is the value handed to setThumbnail.
             liveItemThumbnailUrl = liveModel.getUrl();
             liveItemTitle = liveModel.getName();
         }
-        if ((safe & 3) != 0) {
+        if ((dataDirtyFlags & 3) != 0) {
             TextViewBindingAdapter.setText(this.liveTitle, liveItemTitle);
             SnackbarUtils.setThumbnail(this.liveThumbnail, liveItemThumbnailUrl);
         }

@@ -70,13 +70,13 @@ public class LocationItemBinding extends ViewDataBinding {
         String locationItemName = null;
         String locationItemCountry = null;
         String locationItemCountryCode = null;
-        long safe = 0;
+        long dataDirtyFlags = 0;
         synchronized (this) {
-            safe = this.dirtyFlags;
+            dataDirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
         LocationModel locationModel = this.locationItem;
-        if ((safe & 3) != 0) {
+        if ((dataDirtyFlags & 3) != 0) {
             if (locationModel != null) {
                 locationItemCountry = locationModel.getCountryName();
                 locationItemCountryCode = locationModel.getCountryCode();
@@ -94,7 +94,7 @@ public class LocationItemBinding extends ViewDataBinding {
             // flag string passed to setImageUrl.
             locationItemLocationOptionalObject = this.flagImage.getResources().getString(R.string.imageFlag, new Object[]{locationItemLocationOptionalObject});
         }
-        if ((safe & 3) != 0) {
+        if ((dataDirtyFlags & 3) != 0) {
             SnackbarUtils.setImageUrl(this.flagImage, locationItemLocationOptionalObject);
             TextViewBindingAdapter.setText(this.locationName, string);
         }

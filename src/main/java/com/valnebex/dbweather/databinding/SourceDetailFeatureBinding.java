@@ -111,13 +111,13 @@ public class SourceDetailFeatureBinding extends ViewDataBinding {
         String sourceItemCategory = null;
         String sourceItemTitle = null;
         String flagImageUrl;
-        long safe = 0;
+        long dataDirtyFlags = 0;
         synchronized (this) {
-            safe = this.dirtyFlags;
+            dataDirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
         SourceModel sourceModel = this.sourceItem;
-        if ((safe & 3) != 0) {
+        if ((dataDirtyFlags & 3) != 0) {
             // A null item leaves every text null. The flag string is still formatted, with a null
             // country code.
             if (sourceModel != null) {
@@ -134,7 +134,7 @@ public class SourceDetailFeatureBinding extends ViewDataBinding {
             // When neither bit is set, the block below is skipped, so this value is never used.
             flagImageUrl = null;
         }
-        if ((safe & 3) != 0) {
+        if ((dataDirtyFlags & 3) != 0) {
             TextViewBindingAdapter.setText(this.sourceCountryText, sourceItemCountry);
             TextViewBindingAdapter.setText(this.sourceCategoryText, sourceItemCategory);
             SnackbarUtils.setImageUrl(this.sourceFlagImage, flagImageUrl);
