@@ -111,7 +111,7 @@ public final class NewsLocalDataSourceImpl implements NewsLocalDataSource {
             public void run() {
                 // The entity is built inside the action body, so the source's fields are read when
                 // the action runs, not when this method returns.
-                database.getNewsDao().insertSource(toSourceEntity(source));
+                database.getNewsDao().updateSource(toSourceEntity(source));
             }
         });
         Intrinsics.checkExpressionValueIsNotNull((Object) completable, "Completable.fromAction {\u2026ource(source.toProxy()) }");
@@ -126,7 +126,7 @@ public final class NewsLocalDataSourceImpl implements NewsLocalDataSource {
             public void run() {
                 // The request name fills both FavoriteLive fields; deleteSubscription builds the
                 // entry the same way so both refer to the same stored row.
-                database.getNewsDao().insertLive(new FavoriteLive(request.getName(), request.getName()));
+                database.getNewsDao().insertFavoriteLive(new FavoriteLive(request.getName(), request.getName()));
             }
         });
         Intrinsics.checkExpressionValueIsNotNull((Object) completable, "Completable.fromAction {\u2026st.name, request.name)) }");
@@ -193,8 +193,8 @@ public final class NewsLocalDataSourceImpl implements NewsLocalDataSource {
     @Override
     public Single<Live> getLive2(String name) {
         Intrinsics.checkParameterIsNotNull(name, "name");
-        // The name is used as given to find the stored favorite live.
-        Single<Live> live = database.getNewsDao().getFavoriteLive(name)
+        // The name is used as given to find the stored live.
+        Single<Live> live = database.getNewsDao().getLive(name)
           .map(LiveToDomain.INSTANCE);
         Intrinsics.checkExpressionValueIsNotNull((Object) live, "db.newsDao().getLive(nam\u2026live -> live.toDomain() }");
         return live;
@@ -209,7 +209,7 @@ public final class NewsLocalDataSourceImpl implements NewsLocalDataSource {
             public void run() {
                 // Must build FavoriteLive exactly as insertSubscription does, with the name in
                 // both fields, to match the entry that was inserted.
-                database.getNewsDao().deleteLive(new FavoriteLive(request.getName(), request.getName()));
+                database.getNewsDao().deleteFavoriteLive(new FavoriteLive(request.getName(), request.getName()));
             }
         });
         Intrinsics.checkExpressionValueIsNotNull((Object) completable, "Completable.fromAction {\u2026st.name, request.name)) }");
@@ -249,7 +249,7 @@ public final class NewsLocalDataSourceImpl implements NewsLocalDataSource {
 
     @Override
     public Flowable<List<Live>> getAllLives() {
-        Flowable<List<Live>> lives = database.getNewsDao().getAllFavoriteLives()
+        Flowable<List<Live>> lives = database.getNewsDao().getAllLives()
           .map(AllLiveListToDomain.INSTANCE);
         Intrinsics.checkExpressionValueIsNotNull((Object) lives, "db.newsDao().getAllLives\u2026ve -> live.toDomain() } }");
         return lives;
@@ -257,7 +257,7 @@ public final class NewsLocalDataSourceImpl implements NewsLocalDataSource {
 
     @Override
     public Maybe<List<Live>> getLives2(List<String> names) {
-        Maybe<List<Live>> lives = database.getNewsDao().getFavoriteLives(names).map(NamedLiveListToDomain.INSTANCE);
+        Maybe<List<Live>> lives = database.getNewsDao().getLives(names).map(NamedLiveListToDomain.INSTANCE);
         Intrinsics.checkExpressionValueIsNotNull((Object) lives, "db.newsDao().getLives(na\u2026ve -> live.toDomain() } }");
         return lives;
     }
@@ -274,7 +274,7 @@ public final class NewsLocalDataSourceImpl implements NewsLocalDataSource {
                 for (Live live : lives) {
                     proxies.add(toLiveEntity(live));
                 }
-                newsDao.deleteFavoriteLives(proxies);
+                newsDao.insertLives(proxies);
             }
         });
         Intrinsics.checkExpressionValueIsNotNull((Object) completable, "Completable.fromAction {\u2026ve -> live.toProxy() }) }");
@@ -284,7 +284,7 @@ public final class NewsLocalDataSourceImpl implements NewsLocalDataSource {
     @Override
     public Maybe<List<String>> getFavoriteLiveIds() {
         // Yields only the live_id of each favorite, in the order the DAO returns them.
-        Maybe<List<String>> liveIds = database.getNewsDao().getAllLives().map(LiveListToIds.INSTANCE);
+        Maybe<List<String>> liveIds = database.getNewsDao().getAllFavoriteLives().map(LiveListToIds.INSTANCE);
         Intrinsics.checkExpressionValueIsNotNull((Object) liveIds, "db.newsDao().getFavorite\u2026 live -> live.live_id } }");
         return liveIds;
     }
@@ -303,7 +303,7 @@ public final class NewsLocalDataSourceImpl implements NewsLocalDataSource {
                 for (Source source : sources) {
                     proxies.add(toSourceEntity(source));
                 }
-                newsDao.deleteSources(proxies);
+                newsDao.replaceSources(proxies);
             }
         });
         Intrinsics.checkExpressionValueIsNotNull((Object) completable, "Completable.fromAction {\u2026 -> source.toProxy() }) }");

@@ -25,23 +25,23 @@ public interface NewsDao {
 
     void insertSources(List<LocalSource> source);
 
-    void insertSource(LocalSource source);
+    void updateSource(LocalSource source);
 
-    void deleteSources(List<LocalSource> sources);
+    void replaceSources(List<LocalSource> sources);
 
-    Maybe<List<FavoriteLive>> getAllLives();
+    Maybe<List<FavoriteLive>> getAllFavoriteLives();
 
-    Maybe<List<Live>> getFavoriteLives(List<String> liveId);
+    Maybe<List<Live>> getLives(List<String> names);
 
-    Single<Live> getFavoriteLive(String liveId);
+    Single<Live> getLive(String name);
 
-    Flowable<List<Live>> getAllFavoriteLives();
+    Flowable<List<Live>> getAllLives();
 
-    void insertLive(FavoriteLive live);
+    void insertFavoriteLive(FavoriteLive live);
 
-    void deleteLive(FavoriteLive live);
+    void deleteFavoriteLive(FavoriteLive live);
 
-    void deleteFavoriteLives(List<Live> lives);
+    void insertLives(List<Live> lives);
 
     /**
      * Lets callers leave out subscribed. They pass a mask whose bits mark which arguments take

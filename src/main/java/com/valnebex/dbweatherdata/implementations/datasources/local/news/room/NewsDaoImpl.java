@@ -548,7 +548,7 @@ public class NewsDaoImpl implements NewsDao {
     }
 
     @Override
-    public Single<Live> getFavoriteLive(String name) {
+    public Single<Live> getLive(String name) {
         // LIKE in SQLite ignores ASCII case and treats % and _ in the name as wildcards. A null
         // name binds NULL, which matches nothing and leads to the empty-result error.
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM live WHERE name LIKE ?", 1);
@@ -676,7 +676,7 @@ public class NewsDaoImpl implements NewsDao {
     }
 
     @Override
-    public void insertLive(FavoriteLive live) {
+    public void insertFavoriteLive(FavoriteLive live) {
         // setTransactionSuccessful is reached only if the insert returns normally. If it throws,
         // endTransaction rolls the insert back.
         this.database.beginTransaction();
@@ -691,7 +691,7 @@ public class NewsDaoImpl implements NewsDao {
     }
 
     @Override
-    public void insertSource(LocalSource source) {
+    public void updateSource(LocalSource source) {
         this.database.beginTransaction();
 
         try {
@@ -707,7 +707,7 @@ public class NewsDaoImpl implements NewsDao {
      * Reads the live table and re-emits when it changes.
      */
     @Override
-    public Flowable<List<Live>> getAllFavoriteLives() {
+    public Flowable<List<Live>> getAllLives() {
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM live", 0);
         return RxRoom.createFlowable(this.database, new String[]{"live"}, new Callable<List<Live>>() {
             @Override
@@ -743,7 +743,7 @@ public class NewsDaoImpl implements NewsDao {
     }
 
     @Override
-    public void deleteLive(FavoriteLive live) {
+    public void deleteFavoriteLive(FavoriteLive live) {
         this.database.beginTransaction();
 
         try {
@@ -774,7 +774,7 @@ public class NewsDaoImpl implements NewsDao {
      * Reads favorite_live once per subscription and does not follow later changes.
      */
     @Override
-    public Maybe<List<FavoriteLive>> getAllLives() {
+    public Maybe<List<FavoriteLive>> getAllFavoriteLives() {
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM favorite_live", 0);
         // Always emits a list; an empty table gives an empty list, not an empty completion.
         return Maybe.fromCallable(new Callable<List<FavoriteLive>>() {
@@ -822,7 +822,7 @@ public class NewsDaoImpl implements NewsDao {
     }
 
     @Override
-    public void deleteSources(List<LocalSource> sources) {
+    public void replaceSources(List<LocalSource> sources) {
         this.database.beginTransaction();
 
         try {
@@ -835,7 +835,7 @@ public class NewsDaoImpl implements NewsDao {
     }
 
     @Override
-    public Maybe<List<Live>> getFavoriteLives(List<String> names) {
+    public Maybe<List<Live>> getLives(List<String> names) {
         StringBuilder _stringBuilder = StringUtil.newStringBuilder();
         _stringBuilder.append("SELECT * FROM live WHERE name IN (");
         int _inputSize = names.size();
@@ -892,7 +892,7 @@ public class NewsDaoImpl implements NewsDao {
     }
 
     @Override
-    public void deleteFavoriteLives(List<Live> lives) {
+    public void insertLives(List<Live> lives) {
         this.database.beginTransaction();
 
         try {
