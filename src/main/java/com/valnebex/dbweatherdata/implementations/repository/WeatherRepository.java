@@ -106,7 +106,7 @@ public final class WeatherRepository implements Consumer<Throwable>, LivesReposi
     public Completable addLiveToFavorites(
             SourceRequest<Unit> request) {
         Intrinsics.checkParameterIsNotNull(request, "request");
-        return localDataSource.insertSubscription(request)
+        return localDataSource.insertFavoriteLive(request)
                 .subscribeOn(schedulers.getComputationScheduler())
                 .observeOn(schedulers.getMainThreadScheduler());
     }
@@ -119,7 +119,7 @@ public final class WeatherRepository implements Consumer<Throwable>, LivesReposi
     public Completable subscribeToSource(
             RequestParams<Source> request) {
         Intrinsics.checkParameterIsNotNull(request, "request");
-        return localDataSource.insertSource(request.getArg())
+        return localDataSource.updateSource(request.getArg())
                 .subscribeOn(schedulers.getComputationScheduler())
                 .observeOn(schedulers.getMainThreadScheduler());
     }
@@ -128,7 +128,7 @@ public final class WeatherRepository implements Consumer<Throwable>, LivesReposi
     public Completable removeLiveFromFavorites(
             SourceRequest<Unit> request) {
         Intrinsics.checkParameterIsNotNull(request, "request");
-        return localDataSource.deleteSubscription(request)
+        return localDataSource.deleteFavoriteLive(request)
                 .subscribeOn(schedulers.getComputationScheduler())
                 .observeOn(schedulers.getMainThreadScheduler());
     }
@@ -137,14 +137,14 @@ public final class WeatherRepository implements Consumer<Throwable>, LivesReposi
     public Completable unsubscribeFromSource(
             RequestParams<Source> request) {
         Intrinsics.checkParameterIsNotNull(request, "request");
-        return localDataSource.insertSource(request.getArg())
+        return localDataSource.updateSource(request.getArg())
                 .subscribeOn(schedulers.getComputationScheduler())
                 .observeOn(schedulers.getMainThreadScheduler());
     }
 
     /**
      * Fetches the remote sources on the IO scheduler and flags those whose id is in sourcesId. It
-     * then passes the whole list to localDataSource.deleteSources. With an empty sourcesId every
+     * then passes the whole list to localDataSource.replaceSources. With an empty sourcesId every
      * flag stays as it came from remote.
      */
     @Override
@@ -156,16 +156,16 @@ public final class WeatherRepository implements Consumer<Throwable>, LivesReposi
                 .flatMapCompletable(new Function() {
                     // Runs the local call on the computation scheduler, not on the IO thread that
                     // delivered the remote list.
-                    public final Completable deleteSources(List<Source> sources) {
+                    public final Completable replaceSources(List<Source> sources) {
                         Intrinsics.checkParameterIsNotNull(sources, "sources");
-                        return localDataSource.deleteSources(sources)
+                        return localDataSource.replaceSources(sources)
                                 .subscribeOn(schedulers.getComputationScheduler());
                     }
 
                     // Untyped bridge required by Function. The cast expects the upstream to emit a
                     // List of Source.
                     public Object apply(Object received) {
-                        return deleteSources((List) received);
+                        return replaceSources((List) received);
                     }
                 }).observeOn(schedulers.getMainThreadScheduler());
     }

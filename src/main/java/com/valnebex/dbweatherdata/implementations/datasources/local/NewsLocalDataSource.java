@@ -50,18 +50,18 @@ public interface NewsLocalDataSource {
      */
     Completable insertSources(final List<Source> sources);
 
-    Completable insertSource(final Source source);
+    Completable updateSource(final Source source);
 
-    Completable insertSubscription(final SourceRequest<Unit> request);
+    Completable insertFavoriteLive(final SourceRequest<Unit> request);
 
     Completable insertArticles(List<Article> articles);
 
     Completable insertLives(List<Live> lives);
 
-    Completable deleteSources(final List<Source> sources);
+    Completable replaceSources(final List<Source> sources);
 
     /**
-     * Takes a request carrying the same name that was used when subscribing.
+     * Takes a request carrying the same name that was used when adding the favorite.
      */
-    Completable deleteSubscription(final SourceRequest<Unit> request);
+    Completable deleteFavoriteLive(final SourceRequest<Unit> request);
 }

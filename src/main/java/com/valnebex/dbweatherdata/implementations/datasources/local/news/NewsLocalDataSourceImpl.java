@@ -104,7 +104,7 @@ public final class NewsLocalDataSourceImpl implements NewsLocalDataSource {
     }
 
     @Override
-    public Completable insertSource(final Source source) {
+    public Completable updateSource(final Source source) {
         Completable completable = null;
         completable = completable.fromAction(new Action() {
             @Override
@@ -119,12 +119,12 @@ public final class NewsLocalDataSourceImpl implements NewsLocalDataSource {
     }
 
     @Override
-    public Completable insertSubscription(final SourceRequest<Unit> request) {
+    public Completable insertFavoriteLive(final SourceRequest<Unit> request) {
         Completable completable = null;
         completable = completable.fromAction(new Action() {
             @Override
             public void run() {
-                // The request name fills both FavoriteLive fields; deleteSubscription builds the
+                // The request name fills both FavoriteLive fields; deleteFavoriteLive builds the
                 // entry the same way so both refer to the same stored row.
                 database.getNewsDao().insertFavoriteLive(new FavoriteLive(request.getName(), request.getName()));
             }
@@ -201,13 +201,13 @@ public final class NewsLocalDataSourceImpl implements NewsLocalDataSource {
     }
 
     @Override
-    public Completable deleteSubscription(final SourceRequest<Unit> request) {
+    public Completable deleteFavoriteLive(final SourceRequest<Unit> request) {
         Intrinsics.checkParameterIsNotNull(request, "request");
         Completable completable = null;
         completable = completable.fromAction(new Action() {
             @Override
             public void run() {
-                // Must build FavoriteLive exactly as insertSubscription does, with the name in
+                // Must build FavoriteLive exactly as insertFavoriteLive does, with the name in
                 // both fields, to match the entry that was inserted.
                 database.getNewsDao().deleteFavoriteLive(new FavoriteLive(request.getName(), request.getName()));
             }
@@ -290,7 +290,7 @@ public final class NewsLocalDataSourceImpl implements NewsLocalDataSource {
     }
 
     @Override
-    public Completable deleteSources(final List<Source> sources) {
+    public Completable replaceSources(final List<Source> sources) {
         Intrinsics.checkParameterIsNotNull(sources, "sources");
         Completable completable = null;
         completable = completable.fromAction(new Action() {
