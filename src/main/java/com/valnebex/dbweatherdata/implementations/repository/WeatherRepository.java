@@ -192,7 +192,7 @@ public final class WeatherRepository implements Consumer<Throwable>, LivesReposi
     @Override
     public Single<Live> getLive(String name) {
         Intrinsics.checkParameterIsNotNull(name, "name");
-        return localDataSource.getLive2(name)
+        return localDataSource.getLive(name)
                 .subscribeOn(schedulers.getComputationScheduler())
                 .observeOn(schedulers.getMainThreadScheduler());
     }
@@ -200,7 +200,7 @@ public final class WeatherRepository implements Consumer<Throwable>, LivesReposi
     @Override
     public Flowable<List<Live>> getLives(List<String> names) {
         Intrinsics.checkParameterIsNotNull(names, "names");
-        return localDataSource.getLives2(names)
+        return localDataSource.getLives(names)
                 .subscribeOn(schedulers.getComputationScheduler())
                 .observeOn(schedulers.getMainThreadScheduler())
                 .toFlowable();
@@ -209,7 +209,7 @@ public final class WeatherRepository implements Consumer<Throwable>, LivesReposi
     @Override
     public Single<Article> getArticle(ArticleRequest<Unit> request) {
         Intrinsics.checkParameterIsNotNull(request, "request");
-        return localDataSource.getArticle2(request)
+        return localDataSource.getArticle(request)
                 .subscribeOn(schedulers.getComputationScheduler())
                 .observeOn(schedulers.getMainThreadScheduler());
     }
@@ -255,7 +255,7 @@ public final class WeatherRepository implements Consumer<Throwable>, LivesReposi
      */
     @Override
     public Flowable<List<Source>> getAllSources() {
-        return localDataSource.getSources2()
+        return localDataSource.getSources()
                 .subscribeOn(schedulers.getComputationScheduler())
                 // refresh the local sources from the remote source on subscription
                 .doOnSubscribe(new Consumer<Subscription>() {
@@ -265,7 +265,7 @@ public final class WeatherRepository implements Consumer<Throwable>, LivesReposi
                         // to the caller.
                         remoteDataSource.getSources()
                                 .subscribeOn(schedulers.getIoScheduler())
-                                .zipWith(localDataSource.getSources2()
+                                .zipWith(localDataSource.getSources()
                                         .subscribeOn(schedulers.getComputationScheduler()), SourcesZipper.INSTANCE)
                                 .subscribe(new Consumer() {
                                     public void accept(Object received) {

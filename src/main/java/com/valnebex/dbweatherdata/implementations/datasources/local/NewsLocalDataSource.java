@@ -26,20 +26,20 @@ public interface NewsLocalDataSource {
      *
      * @param request the request model
      * */
-    Single<Article> getArticle2(ArticleRequest<Unit> request);
+    Single<Article> getArticle(ArticleRequest<Unit> request);
 
     /**
      * Get Live details
      *
      * @param name the live name
      * */
-    Single<Live> getLive2(String name);
+    Single<Live> getLive(String name);
 
-    Flowable<List<Source>> getSources2();
+    Flowable<List<Source>> getSources();
     Flowable<List<Article>> getArticles(ArticlesRequest<Unit> request);
 
     Maybe<List<Source>> getSubscribedSources();
-    Maybe<List<Live>> getLives2(List<String> names);
+    Maybe<List<Live>> getLives(List<String> names);
 
     Flowable<List<Live>> getAllLives();
     Maybe<List<String>> getFavoriteLiveIds();

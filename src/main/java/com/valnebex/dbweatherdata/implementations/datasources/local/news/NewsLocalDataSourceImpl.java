@@ -155,7 +155,7 @@ public final class NewsLocalDataSourceImpl implements NewsLocalDataSource {
     }
 
     @Override
-    public Flowable<List<Source>> getSources2() {
+    public Flowable<List<Source>> getSources() {
         Flowable<List<Source>> sources = database.getNewsDao().getAllSources()
           .map(SourceListToDomain.INSTANCE);
         Intrinsics.checkExpressionValueIsNotNull((Object) sources, "db.newsDao().getSources(\u2026 -> source.toDomain() } }");
@@ -180,7 +180,7 @@ public final class NewsLocalDataSourceImpl implements NewsLocalDataSource {
     }
 
     @Override
-    public Single<Article> getArticle2(ArticleRequest<Unit> request) {
+    public Single<Article> getArticle(ArticleRequest<Unit> request) {
         Intrinsics.checkParameterIsNotNull(request, "request");
         // The article is looked up by the request's source name and article URL together, and only
         // that single result is mapped.
@@ -191,7 +191,7 @@ public final class NewsLocalDataSourceImpl implements NewsLocalDataSource {
     }
 
     @Override
-    public Single<Live> getLive2(String name) {
+    public Single<Live> getLive(String name) {
         Intrinsics.checkParameterIsNotNull(name, "name");
         // The name is used as given to find the stored live.
         Single<Live> live = database.getNewsDao().getLive(name)
@@ -256,7 +256,7 @@ public final class NewsLocalDataSourceImpl implements NewsLocalDataSource {
     }
 
     @Override
-    public Maybe<List<Live>> getLives2(List<String> names) {
+    public Maybe<List<Live>> getLives(List<String> names) {
         Maybe<List<Live>> lives = database.getNewsDao().getLives(names).map(NamedLiveListToDomain.INSTANCE);
         Intrinsics.checkExpressionValueIsNotNull((Object) lives, "db.newsDao().getLives(na\u2026ve -> live.toDomain() } }");
         return lives;

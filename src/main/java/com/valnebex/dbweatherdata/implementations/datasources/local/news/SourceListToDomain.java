@@ -12,7 +12,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Maps every stored source to a domain source for getSources2.
+ * Maps every stored source to a domain source for getSources.
  */
 final class SourceListToDomain<T, R> implements Function {
     public static final SourceListToDomain INSTANCE = new SourceListToDomain<>();
