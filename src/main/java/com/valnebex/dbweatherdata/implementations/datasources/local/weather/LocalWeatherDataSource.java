@@ -60,8 +60,8 @@ public final class LocalWeatherDataSource implements LocalLiveDataSource {
      * The marker argument is ignored and may be null, as Companion.create passes it; this only
      * forwards to the private constructor.
      */
-    public LocalWeatherDataSource(LocalCurrentWeatherDatabase database, LocalLocationWeatherDatabase database1, DefaultConstructorMarker defaultConstructorMarker) {
-        this(database, database1);
+    public LocalWeatherDataSource(LocalCurrentWeatherDatabase currentDatabase, LocalLocationWeatherDatabase locationDatabase, DefaultConstructorMarker defaultConstructorMarker) {
+        this(currentDatabase, locationDatabase);
     }
 
     /**
@@ -157,7 +157,7 @@ public final class LocalWeatherDataSource implements LocalLiveDataSource {
         );
     }
 
-    private final Flags toProxySummary(com.valnebex.weather.model.Flags flags) {
+    private final Flags toProxyFlags(com.valnebex.weather.model.Flags flags) {
         return new Flags(flags.getSources(), flags.getUnits());
     }
 
@@ -192,7 +192,7 @@ public final class LocalWeatherDataSource implements LocalLiveDataSource {
      * Keeps item order and count from minutely.getData(); callers must not pass null, since
      * toProxyWeather checks for null first.
      */
-    private final MinutelyWeather toProxyHourlyForecasts(com.valnebex.weather.model.Minutely minutely) {
+    private final MinutelyWeather toProxyMinutely(com.valnebex.weather.model.Minutely minutely) {
         String summary = minutely.getSummary();
         String icon = minutely.getIcon();
         Iterable<com.valnebex.weather.model.MinutelyData> iterable = minutely.getData();
@@ -201,7 +201,7 @@ public final class LocalWeatherDataSource implements LocalLiveDataSource {
         Collection<MinutelyData> collection = new ArrayList<>(size);
         Iterator<com.valnebex.weather.model.MinutelyData> it = iterable.iterator();
         while (it.hasNext()) {
-            collection.add(toProxyCoordinates(it.next()));
+            collection.add(toProxyMinutelyData(it.next()));
         }
         List<MinutelyData> list = (List<MinutelyData>) collection;
 
@@ -211,7 +211,7 @@ public final class LocalWeatherDataSource implements LocalLiveDataSource {
     /**
      * Only time, intensity and probability are kept; any other minutely fields are not stored.
      */
-    private final MinutelyData toProxyCoordinates(com.valnebex.weather.model.MinutelyData minutelyData) {
+    private final MinutelyData toProxyMinutelyData(com.valnebex.weather.model.MinutelyData minutelyData) {
         long time = minutelyData.getTime();
         double precipIntensity = minutelyData.getPrecipIntensity();
         double precipProbability = minutelyData.getPrecipProbability();
@@ -247,7 +247,7 @@ public final class LocalWeatherDataSource implements LocalLiveDataSource {
         String timezone = weather.getTimezone();
         Currently currently = toProxyCondition(weather.getCurrently());
         com.valnebex.weather.model.Minutely minutely = weather.getMinutely();
-        MinutelyWeather minutelyWeather = minutely != null ? toProxyHourlyForecasts(minutely) : null;
+        MinutelyWeather minutelyWeather = minutely != null ? toProxyMinutely(minutely) : null;
         HourlyWeather hourly = toProxyHourlyForecast(weather.getHourly());
         Daily daily = toProxyForecast(weather.getDaily());
         List<com.valnebex.weather.model.Alert> alerts = weather.getAlerts();
@@ -268,9 +268,9 @@ public final class LocalWeatherDataSource implements LocalLiveDataSource {
         } else {
             list = null;
         }
-        Flags summary = toProxySummary(weather.getFlags());
+        Flags flags = toProxyFlags(weather.getFlags());
 
-        return new LocalWeather(location, latitude, longitude, timezone, currently, minutelyWeather, hourly, daily, list, summary);
+        return new LocalWeather(location, latitude, longitude, timezone, currently, minutelyWeather, hourly, daily, list, flags);
     }
 
     /**
@@ -292,23 +292,20 @@ public final class LocalWeatherDataSource implements LocalLiveDataSource {
     public Flowable<com.valnebex.weather.model.Weather> getLiveDetail(WeatherRequest<String> request) {
         // Looks up the current-weather database by the request argument and maps each emitted row
         // back to a domain Weather.
-        Flowable observable = currentDatabase.weatherDao().getWeather(request.getArgument()).map((Function) WeatherProxyToDomain.INSTANCE);
-        return observable;
+        return currentDatabase.weatherDao().getWeather(request.getArgument()).map((Function) WeatherProxyToDomain.INSTANCE);
     }
 
     @Override
     public Flowable<com.valnebex.weather.model.Weather> getLiveDetailByName(String locationName) {
         // Reads from the location database, not the current-weather one, keyed by location name.
-        Flowable f_2Var = locationDatabase.weatherDao().getWeather(locationName).map((Function) WeatherProxyToDomainByLocation.INSTANCE);
-        return f_2Var;
+        return locationDatabase.weatherDao().getWeather(locationName).map((Function) WeatherProxyToDomainByLocation.INSTANCE);
     }
 
     @Override
     public Maybe<List<com.valnebex.weather.model.Location>> getLiveItems() {
         // Returns all stored locations, converted one by one to domain locations in the order the
         // DAO returns them.
-        Maybe single = locationDatabase.weatherDao().getAllLocations().map((Function) AllLocationsMapper.INSTANCE);
-        return single;
+        return locationDatabase.weatherDao().getAllLocations().map((Function) AllLocationsMapper.INSTANCE);
     }
 
     /**
@@ -329,8 +326,7 @@ public final class LocalWeatherDataSource implements LocalLiveDataSource {
     @Override
     public Maybe<List<com.valnebex.weather.model.Location>> getLiveItemsByName(String name) {
         // An empty match list maps to an empty domain list.
-        Maybe single = locationDatabase.weatherDao().getLocations(name).map((Function) LocationsByNameMapper.INSTANCE);
-        return single;
+        return locationDatabase.weatherDao().getLocations(name).map((Function) LocationsByNameMapper.INSTANCE);
     }
 
     /**

@@ -19,7 +19,7 @@ public interface WeatherDao {
 
     Maybe<List<Location>> getAllLocations();
 
-    Maybe<List<Location>> getLocations(String countryCode);
+    Maybe<List<Location>> getLocations(String locationName);
 
     void deleteWeather(LocalWeather weather);
 }
