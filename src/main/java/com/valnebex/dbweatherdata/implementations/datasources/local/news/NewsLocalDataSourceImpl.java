@@ -105,8 +105,7 @@ public final class NewsLocalDataSourceImpl implements NewsLocalDataSource {
 
     @Override
     public Completable updateSource(final Source source) {
-        Completable completable = null;
-        completable = completable.fromAction(new Action() {
+        Completable completable = Completable.fromAction(new Action() {
             @Override
             public void run() {
                 // The entity is built inside the action body, so the source's fields are read when
@@ -120,8 +119,7 @@ public final class NewsLocalDataSourceImpl implements NewsLocalDataSource {
 
     @Override
     public Completable insertFavoriteLive(final SourceRequest<Unit> request) {
-        Completable completable = null;
-        completable = completable.fromAction(new Action() {
+        Completable completable = Completable.fromAction(new Action() {
             @Override
             public void run() {
                 // The request name fills both FavoriteLive fields; deleteFavoriteLive builds the
@@ -136,8 +134,7 @@ public final class NewsLocalDataSourceImpl implements NewsLocalDataSource {
     @Override
     public Completable insertArticles(final List<Article> articles) {
         Intrinsics.checkParameterIsNotNull(articles, "articles");
-        Completable completable = null;
-        completable = completable.fromAction(new Action() {
+        Completable completable = Completable.fromAction(new Action() {
             @Override
             public void run() {
                 // Articles are mapped inside the action body, so changes made to the list before
@@ -203,8 +200,7 @@ public final class NewsLocalDataSourceImpl implements NewsLocalDataSource {
     @Override
     public Completable deleteFavoriteLive(final SourceRequest<Unit> request) {
         Intrinsics.checkParameterIsNotNull(request, "request");
-        Completable completable = null;
-        completable = completable.fromAction(new Action() {
+        Completable completable = Completable.fromAction(new Action() {
             @Override
             public void run() {
                 // Must build FavoriteLive exactly as insertFavoriteLive does, with the name in
@@ -219,8 +215,7 @@ public final class NewsLocalDataSourceImpl implements NewsLocalDataSource {
     @Override
     public Completable insertSources(final List<Source> sources) {
         Intrinsics.checkParameterIsNotNull(sources, "sources");
-        Completable completable = null;
-        completable = completable.fromAction(new Action() {
+        Completable completable = Completable.fromAction(new Action() {
             @Override
             public void run() {
                 // Sources are mapped when the action body runs, so the list's contents at that
@@ -265,8 +260,7 @@ public final class NewsLocalDataSourceImpl implements NewsLocalDataSource {
     @Override
     public Completable insertLives(final List<Live> lives) {
         Intrinsics.checkParameterIsNotNull(lives, "lives");
-        Completable completable = null;
-        completable = completable.fromAction(new Action() {
+        Completable completable = Completable.fromAction(new Action() {
             @Override
             public void run() {
                 NewsDao newsDao = database.getNewsDao();
@@ -292,8 +286,7 @@ public final class NewsLocalDataSourceImpl implements NewsLocalDataSource {
     @Override
     public Completable replaceSources(final List<Source> sources) {
         Intrinsics.checkParameterIsNotNull(sources, "sources");
-        Completable completable = null;
-        completable = completable.fromAction(new Action() {
+        Completable completable = Completable.fromAction(new Action() {
             @Override
             public void run() {
                 // The proxies are built with toSourceEntity, the same mapping used for inserts, so
