@@ -113,7 +113,7 @@ public final class NewsLocalDataSourceImpl implements NewsLocalDataSource {
                 database.getNewsDao().updateSource(toSourceEntity(source));
             }
         });
-        Intrinsics.checkExpressionValueIsNotNull((Object) completable, "Completable.fromAction {\u2026ource(source.toProxy()) }");
+        Intrinsics.checkExpressionValueIsNotNull(completable, "Completable.fromAction {\u2026ource(source.toProxy()) }");
         return completable;
     }
 
@@ -127,7 +127,7 @@ public final class NewsLocalDataSourceImpl implements NewsLocalDataSource {
                 database.getNewsDao().insertFavoriteLive(new FavoriteLive(request.getName(), request.getName()));
             }
         });
-        Intrinsics.checkExpressionValueIsNotNull((Object) completable, "Completable.fromAction {\u2026st.name, request.name)) }");
+        Intrinsics.checkExpressionValueIsNotNull(completable, "Completable.fromAction {\u2026st.name, request.name)) }");
         return completable;
     }
 
@@ -147,7 +147,7 @@ public final class NewsLocalDataSourceImpl implements NewsLocalDataSource {
                 newsDao.insertArticles(proxies);
             }
         });
-        Intrinsics.checkExpressionValueIsNotNull((Object) completable, "Completable.fromAction {\u2026-> article.toProxy() }) }");
+        Intrinsics.checkExpressionValueIsNotNull(completable, "Completable.fromAction {\u2026-> article.toProxy() }) }");
         return completable;
     }
 
@@ -155,7 +155,7 @@ public final class NewsLocalDataSourceImpl implements NewsLocalDataSource {
     public Flowable<List<Source>> getSources() {
         Flowable<List<Source>> sources = database.getNewsDao().getAllSources()
           .map(SourceListToDomain.INSTANCE);
-        Intrinsics.checkExpressionValueIsNotNull((Object) sources, "db.newsDao().getSources(\u2026 -> source.toDomain() } }");
+        Intrinsics.checkExpressionValueIsNotNull(sources, "db.newsDao().getSources(\u2026 -> source.toDomain() } }");
         return sources;
     }
 
@@ -172,7 +172,7 @@ public final class NewsLocalDataSourceImpl implements NewsLocalDataSource {
         }
         Flowable<List<Article>> articles = newsDao.getArticles(sourceIds)
           .map(ArticleListToDomain.INSTANCE);
-        Intrinsics.checkExpressionValueIsNotNull((Object) articles, "db.newsDao().getArticles\u2026> article.toDomain()  } }");
+        Intrinsics.checkExpressionValueIsNotNull(articles, "db.newsDao().getArticles\u2026> article.toDomain()  } }");
         return articles;
     }
 
@@ -183,7 +183,7 @@ public final class NewsLocalDataSourceImpl implements NewsLocalDataSource {
         // that single result is mapped.
         Single<Article> article = database.getNewsDao().getArticle(request.getName(), request.getUrl())
           .map(ArticleToDomain.INSTANCE);
-        Intrinsics.checkExpressionValueIsNotNull((Object) article, "db.newsDao().getArticle(\u2026e -> article.toDomain() }");
+        Intrinsics.checkExpressionValueIsNotNull(article, "db.newsDao().getArticle(\u2026e -> article.toDomain() }");
         return article;
     }
 
@@ -193,7 +193,7 @@ public final class NewsLocalDataSourceImpl implements NewsLocalDataSource {
         // The name is used as given to find the stored live.
         Single<Live> live = database.getNewsDao().getLive(name)
           .map(LiveToDomain.INSTANCE);
-        Intrinsics.checkExpressionValueIsNotNull((Object) live, "db.newsDao().getLive(nam\u2026live -> live.toDomain() }");
+        Intrinsics.checkExpressionValueIsNotNull(live, "db.newsDao().getLive(nam\u2026live -> live.toDomain() }");
         return live;
     }
 
@@ -208,7 +208,7 @@ public final class NewsLocalDataSourceImpl implements NewsLocalDataSource {
                 database.getNewsDao().deleteFavoriteLive(new FavoriteLive(request.getName(), request.getName()));
             }
         });
-        Intrinsics.checkExpressionValueIsNotNull((Object) completable, "Completable.fromAction {\u2026st.name, request.name)) }");
+        Intrinsics.checkExpressionValueIsNotNull(completable, "Completable.fromAction {\u2026st.name, request.name)) }");
         return completable;
     }
 
@@ -228,7 +228,7 @@ public final class NewsLocalDataSourceImpl implements NewsLocalDataSource {
                 newsDao.insertSources(proxies);
             }
         });
-        Intrinsics.checkExpressionValueIsNotNull((Object) completable, "Completable.fromAction {\u2026 -> source.toProxy() }) }");
+        Intrinsics.checkExpressionValueIsNotNull(completable, "Completable.fromAction {\u2026 -> source.toProxy() }) }");
         return completable;
     }
 
@@ -238,7 +238,7 @@ public final class NewsLocalDataSourceImpl implements NewsLocalDataSource {
         Maybe<List<Source>> res = database.getNewsDao().getSubscribedSources(true)
           .map(SubscribedSourceListToDomain.INSTANCE);
 
-        Intrinsics.checkExpressionValueIsNotNull((Object) res, "db.newsDao().getSubscrib\u2026 -> source.toDomain() } }");
+        Intrinsics.checkExpressionValueIsNotNull(res, "db.newsDao().getSubscrib\u2026 -> source.toDomain() } }");
         return res;
     }
 
@@ -246,14 +246,14 @@ public final class NewsLocalDataSourceImpl implements NewsLocalDataSource {
     public Flowable<List<Live>> getAllLives() {
         Flowable<List<Live>> lives = database.getNewsDao().getAllLives()
           .map(AllLiveListToDomain.INSTANCE);
-        Intrinsics.checkExpressionValueIsNotNull((Object) lives, "db.newsDao().getAllLives\u2026ve -> live.toDomain() } }");
+        Intrinsics.checkExpressionValueIsNotNull(lives, "db.newsDao().getAllLives\u2026ve -> live.toDomain() } }");
         return lives;
     }
 
     @Override
     public Maybe<List<Live>> getLives(List<String> names) {
         Maybe<List<Live>> lives = database.getNewsDao().getLives(names).map(NamedLiveListToDomain.INSTANCE);
-        Intrinsics.checkExpressionValueIsNotNull((Object) lives, "db.newsDao().getLives(na\u2026ve -> live.toDomain() } }");
+        Intrinsics.checkExpressionValueIsNotNull(lives, "db.newsDao().getLives(na\u2026ve -> live.toDomain() } }");
         return lives;
     }
 
@@ -271,7 +271,7 @@ public final class NewsLocalDataSourceImpl implements NewsLocalDataSource {
                 newsDao.insertLives(proxies);
             }
         });
-        Intrinsics.checkExpressionValueIsNotNull((Object) completable, "Completable.fromAction {\u2026ve -> live.toProxy() }) }");
+        Intrinsics.checkExpressionValueIsNotNull(completable, "Completable.fromAction {\u2026ve -> live.toProxy() }) }");
         return completable;
     }
 
@@ -279,7 +279,7 @@ public final class NewsLocalDataSourceImpl implements NewsLocalDataSource {
     public Maybe<List<String>> getFavoriteLiveIds() {
         // Yields only the live_id of each favorite, in the order the DAO returns them.
         Maybe<List<String>> liveIds = database.getNewsDao().getAllFavoriteLives().map(LiveListToIds.INSTANCE);
-        Intrinsics.checkExpressionValueIsNotNull((Object) liveIds, "db.newsDao().getFavorite\u2026 live -> live.live_id } }");
+        Intrinsics.checkExpressionValueIsNotNull(liveIds, "db.newsDao().getFavorite\u2026 live -> live.live_id } }");
         return liveIds;
     }
 
@@ -299,7 +299,7 @@ public final class NewsLocalDataSourceImpl implements NewsLocalDataSource {
                 newsDao.replaceSources(proxies);
             }
         });
-        Intrinsics.checkExpressionValueIsNotNull((Object) completable, "Completable.fromAction {\u2026 -> source.toProxy() }) }");
+        Intrinsics.checkExpressionValueIsNotNull(completable, "Completable.fromAction {\u2026 -> source.toProxy() }) }");
         return completable;
     }
 }
