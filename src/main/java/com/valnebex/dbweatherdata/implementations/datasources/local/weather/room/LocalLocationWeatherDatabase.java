@@ -12,19 +12,19 @@ public abstract class LocalLocationWeatherDatabase extends RoomDatabase{
 
     public static final Builder FACTORY = new Builder();
     /**
-     * Despite the field name, no table uses this string; both implementation classes create a
+     * No table uses this string; both implementation classes create a
      * table named weather. It is the name this database is built under, distinct from
      * "current_weather".
      */
-    private static String tableName = "location_weather";
+    private static String dbName = "location_weather";
 
     public static final class Builder {
-        private final String getTableName() {
-            return LocalLocationWeatherDatabase.tableName;
+        private final String getDbName() {
+            return LocalLocationWeatherDatabase.dbName;
         }
 
         public final LocalLocationWeatherDatabase build(Context appContext) {
-            return (LocalLocationWeatherDatabase) Room.databaseBuilder(appContext,LocalLocationWeatherDatabase.class,getTableName()).build();
+            return (LocalLocationWeatherDatabase) Room.databaseBuilder(appContext,LocalLocationWeatherDatabase.class,getDbName()).build();
         }
 
         /**
