@@ -12,9 +12,9 @@ import java.util.List;
 public final class WeatherListConverter {
 
     /**
-     * A null list is stored as an empty string, which decodeEntries turns back into null.
+     * A null list is stored as an empty string, which decodeMinutely turns back into null.
      */
-    public final String encodeEntries(List<MinutelyData> list) {
+    public final String encodeMinutely(List<MinutelyData> list) {
         if (list != null) {
             String json = (new Gson()).toJson(list);
             return json;
@@ -23,13 +23,13 @@ public final class WeatherListConverter {
         }
     }
 
-    public final List<MinutelyData> decodeEntries(String json) {
+    public final List<MinutelyData> decodeMinutely(String json) {
         // json must not be null: length() is called on it before any check.
         return json.length() > 0 ? (List) (new Gson()).fromJson(json, (new ForecastListType()).getType()) : null;
     }
 
     public final String encodeHourly(List<HourlyData> list) {
-        // There is no null check here, unlike encodeEntries.
+        // There is no null check here, unlike encodeMinutely.
         String json = (new Gson()).toJson(list);
         return json;
     }

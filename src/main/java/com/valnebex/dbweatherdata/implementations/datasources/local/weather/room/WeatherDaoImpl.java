@@ -211,9 +211,9 @@ public class WeatherDaoImpl implements WeatherDao {
                         stmt.bindString(29, _tmpMinutely.getIcon());
                     }
                     final String _tmp_1;
-                    // Minutely entries are encoded into one string. decodeEntries in getWeather
+                    // Minutely entries are encoded into one string. decodeMinutely in getWeather
                     // must read back exactly what this writes.
-                    _tmp_1 = __weatherListConverter.encodeEntries(_tmpMinutely.getData());
+                    _tmp_1 = __weatherListConverter.encodeMinutely(_tmpMinutely.getData());
                     if (_tmp_1 == null) {
                         stmt.bindNull(30);
                     } else {
@@ -551,7 +551,7 @@ public class WeatherDaoImpl implements WeatherDao {
                             final String _tmpData;
                             _tmpData = _cursor.getString(_cursorIndexOfData);
                             final List<MinutelyData> _tmpData_1;
-                            _tmpData_1 = __weatherListConverter.decodeEntries(_tmpData);
+                            _tmpData_1 = __weatherListConverter.decodeMinutely(_tmpData);
                             _tmpMinutely = new MinutelyWeather(_tmpSummary_1,_tmpIcon_1,_tmpData_1);
                         }  else  {
                             _tmpMinutely = null;

@@ -235,7 +235,7 @@ public class WeatherDaoImpl2 implements WeatherDao {
 						statement.bindString(29, minutely.getIcon());
 					}
 
-					String minutelyData = converters.encodeEntries(minutely.getData());
+					String minutelyData = converters.encodeMinutely(minutely.getData());
 					if (minutelyData == null) {
 						statement.bindNull(30);
 					} else {
@@ -564,7 +564,7 @@ public class WeatherDaoImpl2 implements WeatherDao {
 							String minutelyJson = cursor.getString(minutelyDataIndex);
 							// The stored JSON string is turned back into the data list by the same
 							// converter instance that wrote it.
-							List<MinutelyData> minutelyData = converters.decodeEntries(minutelyJson);
+							List<MinutelyData> minutelyData = converters.decodeMinutely(minutelyJson);
 							minutely = new MinutelyWeather(minutelySummary, minutelyIcon, minutelyData);
 						}
 
