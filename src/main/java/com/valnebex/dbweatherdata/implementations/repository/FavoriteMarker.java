@@ -25,8 +25,8 @@ final class FavoriteMarker<T, R> implements Function {
      */
     public final List<Source> markFavorites(List<Source> sources) {
         Intrinsics.checkParameterIsNotNull(sources, "sources");
-        Iterable<Source> iterable = (Iterable) sources;
-        Collection destination = (Collection) (new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10)));
+        Iterable<Source> iterable = sources;
+        Collection destination = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         Iterator iterator = iterable.iterator();
 
         while (iterator.hasNext()) {

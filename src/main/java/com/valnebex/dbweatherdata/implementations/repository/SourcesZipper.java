@@ -21,8 +21,8 @@ final class SourcesZipper<T1, T2, R> implements BiFunction {
     public final List<Source> mergeFavorites(final List<Source> remoteResponse, final List<Source> localResponse) {
         Intrinsics.checkParameterIsNotNull(remoteResponse, "remoteResponse");
         Intrinsics.checkParameterIsNotNull(localResponse, "localResponse");
-        Iterable remoteSources = (Iterable) remoteResponse;
-        Iterable<Source> localSources = (Iterable) localResponse;
+        Iterable remoteSources = remoteResponse;
+        Iterable<Source> localSources = localResponse;
         Iterator remoteIterator = remoteSources.iterator();
         int size = CollectionsKt.collectionSizeOrDefault(remoteSources, 10);
         ArrayList merged = new ArrayList(size);

@@ -9,7 +9,6 @@ import io.reactivex.Single;
 import io.reactivex.Completable;
 import io.reactivex.Flowable;
 import io.reactivex.disposables.CompositeDisposable;
-import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
 
@@ -335,19 +334,19 @@ public final class WeatherRepository implements Consumer<Throwable>, LivesReposi
      * Fire-and-forget insert on the computation scheduler. Completion and errors are only logged.
      */
     private final void saveSources(CompositeDisposable disposables, List<Source> sources) {
-        disposables.add((Disposable) localDataSource.insertSources(sources)
+        disposables.add(localDataSource.insertSources(sources)
                 .subscribeOn(schedulers.getComputationScheduler())
                 .subscribeWith(new UpdateSubscriber()));
     }
 
     private final void saveArticles(CompositeDisposable disposables, List<Article> articles) {
-        disposables.add((Disposable) localDataSource.insertArticles(articles)
+        disposables.add(localDataSource.insertArticles(articles)
                         .subscribeOn(schedulers.getComputationScheduler())
                         .subscribeWith(new UpdateSubscriber()));
     }
 
     private final void saveLives(CompositeDisposable disposables, List<Live> lives) {
-        disposables.add((Disposable) localDataSource.insertLives(lives)
+        disposables.add(localDataSource.insertLives(lives)
                         .subscribeOn(schedulers.getComputationScheduler())
                         .subscribeWith(new UpdateSubscriber()));
     }

@@ -23,7 +23,6 @@ import com.valnebex.weather.request.WeatherRequest;
 
 import io.reactivex.Completable;
 import io.reactivex.functions.Action;
-import io.reactivex.functions.Function;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -292,20 +291,20 @@ public final class LocalWeatherDataSource implements LocalLiveDataSource {
     public Flowable<com.valnebex.weather.model.Weather> getLiveDetail(WeatherRequest<String> request) {
         // Looks up the current-weather database by the request argument and maps each emitted row
         // back to a domain Weather.
-        return currentDatabase.weatherDao().getWeather(request.getArgument()).map((Function) WeatherProxyToDomain.INSTANCE);
+        return currentDatabase.weatherDao().getWeather(request.getArgument()).map(WeatherProxyToDomain.INSTANCE);
     }
 
     @Override
     public Flowable<com.valnebex.weather.model.Weather> getLiveDetailByName(String locationName) {
         // Reads from the location database, not the current-weather one, keyed by location name.
-        return locationDatabase.weatherDao().getWeather(locationName).map((Function) WeatherProxyToDomainByLocation.INSTANCE);
+        return locationDatabase.weatherDao().getWeather(locationName).map(WeatherProxyToDomainByLocation.INSTANCE);
     }
 
     @Override
     public Maybe<List<com.valnebex.weather.model.Location>> getLiveItems() {
         // Returns all stored locations, converted one by one to domain locations in the order the
         // DAO returns them.
-        return locationDatabase.weatherDao().getAllLocations().map((Function) AllLocationsMapper.INSTANCE);
+        return locationDatabase.weatherDao().getAllLocations().map(AllLocationsMapper.INSTANCE);
     }
 
     /**
@@ -326,7 +325,7 @@ public final class LocalWeatherDataSource implements LocalLiveDataSource {
     @Override
     public Maybe<List<com.valnebex.weather.model.Location>> getLiveItemsByName(String name) {
         // An empty match list maps to an empty domain list.
-        return locationDatabase.weatherDao().getLocations(name).map((Function) LocationsByNameMapper.INSTANCE);
+        return locationDatabase.weatherDao().getLocations(name).map(LocationsByNameMapper.INSTANCE);
     }
 
     /**

@@ -20,8 +20,7 @@ public abstract class LocalCurrentWeatherDatabase extends RoomDatabase{
         public final LocalCurrentWeatherDatabase build(Context appContext) {
             // "current_weather" is what sets this database apart;
             // LocalLocationWeatherDatabase_Impl builds the same weather table.
-            RoomDatabase database =  Room.databaseBuilder(appContext,LocalCurrentWeatherDatabase.class,"current_weather").build();
-            return (LocalCurrentWeatherDatabase) database;
+            return Room.databaseBuilder(appContext,LocalCurrentWeatherDatabase.class,"current_weather").build();
         }
 
         private Builder() {

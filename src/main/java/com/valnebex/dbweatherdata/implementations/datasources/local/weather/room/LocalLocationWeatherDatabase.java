@@ -24,7 +24,7 @@ public abstract class LocalLocationWeatherDatabase extends RoomDatabase{
         }
 
         public final LocalLocationWeatherDatabase build(Context appContext) {
-            return (LocalLocationWeatherDatabase) Room.databaseBuilder(appContext,LocalLocationWeatherDatabase.class,getDbName()).build();
+            return Room.databaseBuilder(appContext,LocalLocationWeatherDatabase.class,getDbName()).build();
         }
 
         /**
