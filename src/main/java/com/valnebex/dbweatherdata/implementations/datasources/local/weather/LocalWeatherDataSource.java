@@ -358,7 +358,7 @@ public final class LocalWeatherDataSource implements LocalLiveDataSource {
         public final LocalLiveDataSource create(Context context) {
             LocalCurrentWeatherDatabase currentDatabase = LocalCurrentWeatherDatabase.FACTORY.build(context);
             LocalLocationWeatherDatabase locationDatabase = LocalLocationWeatherDatabase.FACTORY.build(context);
-            return (LocalLiveDataSource) new com.valnebex.dbweatherdata.implementations.datasources.local.weather.LocalWeatherDataSource(currentDatabase, locationDatabase, null);
+            return new LocalWeatherDataSource(currentDatabase, locationDatabase, null);
         }
     }
 }
