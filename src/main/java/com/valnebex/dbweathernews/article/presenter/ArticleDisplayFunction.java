@@ -40,7 +40,7 @@ final class ArticleDisplayFunction extends FunctionReference implements Function
     /**
      * Casts the stored receiver back to ArticleView, which is what the constructor stored.
      */
-    public final void displayArticle2(ArticleModel article) {
+    public final void displayArticle(ArticleModel article) {
         ((ArticleView) receiver).displayArticle(article);
     }
 
@@ -49,7 +49,7 @@ final class ArticleDisplayFunction extends FunctionReference implements Function
      */
     @Override
     public Object invoke(Object p1) {
-        displayArticle2((ArticleModel) p1);
+        displayArticle((ArticleModel) p1);
         return Unit.INSTANCE;
     }
 }

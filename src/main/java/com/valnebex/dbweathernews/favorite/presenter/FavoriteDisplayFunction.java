@@ -41,7 +41,7 @@ final class FavoriteDisplayFunction extends FunctionReference implements Functio
     /**
      * Casts the stored receiver back to the FavoriteView the constructor stored.
      */
-    public final void displayFavoriteLives2(List<LiveModel> favorites) {
+    public final void displayFavoriteLives(List<LiveModel> favorites) {
         ((FavoriteView) receiver).displayFavoriteLives(favorites);
     }
 
@@ -50,7 +50,7 @@ final class FavoriteDisplayFunction extends FunctionReference implements Functio
      */
     @Override
     public Object invoke(Object p1) {
-        displayFavoriteLives2((List<LiveModel>) p1);
+        displayFavoriteLives((List<LiveModel>) p1);
         return Unit.INSTANCE;
     }
 }
