@@ -22,7 +22,7 @@ final class FavoriteMapper<T, R> implements Function {
      * Keeps order and size. For example, 3 lives give an ArrayList sized 3 holding 3 LiveModels,
      * and an empty list gives an empty list.
      */
-    public final List<LiveModel> mapToFavoriteArticles(List<Live> favorites) {
+    public final List<LiveModel> mapToFavoriteLives(List<Live> favorites) {
         Iterable<Live> iterable = favorites;
         // Sizes the list from the input's size when it is a Collection, otherwise 10.
         Collection<LiveModel> collection = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
@@ -34,6 +34,6 @@ final class FavoriteMapper<T, R> implements Function {
 
     @Override
     public final Object apply(Object e) {
-        return mapToFavoriteArticles((List<Live>) e);
+        return mapToFavoriteLives((List<Live>) e);
     }
 }
