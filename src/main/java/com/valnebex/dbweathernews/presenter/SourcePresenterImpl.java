@@ -65,7 +65,7 @@ public final class SourcePresenterImpl implements SourcePresenter {
         // flag is set back when the request errors.
         source.setSubscribed(false);
         // Loading is shown when the request is subscribed to below, not when it is built.
-        Completable single = this.model.unsubscribeFromSource(
+        Completable request = this.model.unsubscribeFromSource(
                 new RequestParams<Source>(sourceId,
                         ArticleMappingKt.toSource(source)))
                 .doOnSubscribe(new UnsubscribeLoadingConsumer(view))
@@ -73,7 +73,7 @@ public final class SourcePresenterImpl implements SourcePresenter {
 
         // A completed request shows the unsubscribed state. Errors go to the shared error handler
         // and do not show that state.
-        Disposable disposal = single.subscribe(new FunctionAction(() -> {
+        Disposable disposal = request.subscribe(new FunctionAction(() -> {
                     view.showUnSubscribedToSource();
                     return Unit.INSTANCE;
                 })
@@ -92,17 +92,17 @@ public final class SourcePresenterImpl implements SourcePresenter {
         SourceModel source = view.getSource();
         // Set before mapping, for the same reason as in unsubscribe.
         source.setSubscribed(true);
-        Completable single = this.model.subscribeToSource(
+        Completable request = this.model.subscribeToSource(
                 new RequestParams<Source>(sourceId,
                         ArticleMappingKt.toSource(source)))
                 .doOnSubscribe(new SubscribeLoadingConsumer(view));
 
         // Loading is hidden before the success or error callback runs.
-        Completable hiddenSingle = single.doOnTerminate(new FunctionAction(() -> {
+        Completable hidingRequest = request.doOnTerminate(new FunctionAction(() -> {
             view.hideLoading();
             return Unit.INSTANCE;
         }));
-        Disposable displaySubscribed = hiddenSingle.subscribe(new FunctionAction(() -> {
+        Disposable displaySubscribed = hidingRequest.subscribe(new FunctionAction(() -> {
                     view.showSubscribedToSource();
                     return Unit.INSTANCE;
                 })
