@@ -114,11 +114,11 @@ public final class LivePresenterImpl implements LivePresenter {
                 .filter(new LiveNamePredicate(view))
                 .firstElement();
         Intrinsics.checkExpressionValueIsNotNull(firstElement, "model.getFavoriteLives()\u2026          .firstElement()");
-        Single q2 = firstElement.isEmpty()
+        Single notFound = firstElement.isEmpty()
                 .observeOn(threads.getMainThreadScheduler());
         // The favorite flag and the view stay in step because both are set in one
         // updateFavoriteState call.
-        Disposable subscription = q2.subscribe(new Consumer<Boolean>() {
+        Disposable subscription = notFound.subscribe(new Consumer<Boolean>() {
             @Override
             public final void accept(Boolean t) {
                 Intrinsics.checkExpressionValueIsNotNull(t, "notFound");
