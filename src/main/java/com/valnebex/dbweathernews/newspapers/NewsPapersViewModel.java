@@ -263,15 +263,15 @@ public final class NewsPapersViewModel extends ViewModel {
      * Reports LOADING each time it is called; the received value is ignored.
      */
     static final class LoadingConsumer<T> implements Consumer<Subscription> {
-        final io.reactivex.subjects.Subject val$requestStateListener;
+        final io.reactivex.subjects.Subject requestStateListener;
 
         LoadingConsumer(io.reactivex.subjects.Subject requestStateListener) {
-            val$requestStateListener = requestStateListener;
+            this.requestStateListener = requestStateListener;
         }
 
         @Override
         public final void accept(Subscription it) {
-            val$requestStateListener.onNext(RequestState.LOADING);
+            requestStateListener.onNext(RequestState.LOADING);
         }
     }
 
@@ -280,10 +280,10 @@ public final class NewsPapersViewModel extends ViewModel {
      * counts as completed too.
      */
     static final class CompletedConsumer<T> implements Consumer {
-        final io.reactivex.subjects.Subject val$requestStateListener;
+        final io.reactivex.subjects.Subject requestStateListener;
 
         CompletedConsumer(io.reactivex.subjects.Subject requestStateListener) {
-            val$requestStateListener = requestStateListener;
+            this.requestStateListener = requestStateListener;
         }
 
         @Override
@@ -292,15 +292,15 @@ public final class NewsPapersViewModel extends ViewModel {
         }
 
         public final void onCompleted(List<Source> it) {
-            val$requestStateListener.onNext(RequestState.COMPLETED);
+            requestStateListener.onNext(RequestState.COMPLETED);
         }
     }
 
     static final class ErrorConsumer<T> implements Consumer<Throwable> {
-        final io.reactivex.subjects.Subject val$requestStateListener;
+        final io.reactivex.subjects.Subject requestStateListener;
 
         ErrorConsumer(io.reactivex.subjects.Subject requestStateListener) {
-            val$requestStateListener = requestStateListener;
+            this.requestStateListener = requestStateListener;
         }
 
         /**
@@ -309,7 +309,7 @@ public final class NewsPapersViewModel extends ViewModel {
          */
         @Override
         public final void accept(Throwable it) {
-            val$requestStateListener.onNext(RequestState.ERROR);
+            requestStateListener.onNext(RequestState.ERROR);
             ErrorLogger errorLogger = ErrorLogger.INSTANCE;
             Intrinsics.checkExpressionValueIsNotNull(it, "it");
             errorLogger.log(it);
