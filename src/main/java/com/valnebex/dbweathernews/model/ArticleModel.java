@@ -96,79 +96,79 @@ public final class ArticleModel
      */
     public int compareByPublishedAt(ArticleModel other) {
 
-        Pair<Short, String> p1;
-        Pair<Short, String> p2;
+        Pair<Short, String> thisTime;
+        Pair<Short, String> otherTime;
 
         // parse this publish time
         if ("...".equals(publishedAt)) {
             // "..." has no digits and would make parsing throw, so it gets the value 0 instead.
             String symbol = publishedAt;
             short value = 0;
-            p1 = TuplesKt.to(value, symbol);
+            thisTime = TuplesKt.to(value, symbol);
         } else {
-            p1 = parsePublishTime(publishedAt);
+            thisTime = parsePublishTime(publishedAt);
         }
 
         // parse other articles publish time
         if ("...".equals(other.publishedAt)) {
             String symbol = other.publishedAt;
             short value = 0;
-            p2 = TuplesKt.to(value, symbol);
+            otherTime = TuplesKt.to(value, symbol);
         } else {
-            p2 = parsePublishTime(other.publishedAt);
+            otherTime = parsePublishTime(other.publishedAt);
         }
 
 
         //Compare different time symbols
 
         // same time
-        if (Intrinsics.areEqual(p1, p2)) {
+        if (Intrinsics.areEqual(thisTime, otherTime)) {
             // Pair equality needs the same number and the same unit.
             return 0;
         }
 
         // both in minutes: compare the numbers
-        if ("m".equals(p1.getSecond()) && "m".equals(p2.getSecond())) {
-            return Intrinsics.compare(p1.getFirst().intValue(), p2.getFirst().intValue());
+        if ("m".equals(thisTime.getSecond()) && "m".equals(otherTime.getSecond())) {
+            return Intrinsics.compare(thisTime.getFirst().intValue(), otherTime.getFirst().intValue());
         }
 
         // only this article is in minutes
-        if ("m".equals(p1.getSecond())) {
+        if ("m".equals(thisTime.getSecond())) {
             return -1;
         }
 
         // only the other article is in minutes
-        if ("m".equals(p2.getSecond())) {
+        if ("m".equals(otherTime.getSecond())) {
             return 1;
         }
 
         // both in hours: compare the numbers
-        if ("h".equals(p1.getSecond()) && "h".equals(p2.getSecond())) {
-            return Intrinsics.compare(p1.getFirst().intValue(), p2.getFirst().intValue());
+        if ("h".equals(thisTime.getSecond()) && "h".equals(otherTime.getSecond())) {
+            return Intrinsics.compare(thisTime.getFirst().intValue(), otherTime.getFirst().intValue());
         }
 
         // only this article is in hours
-        if ("h".equals(p1.getSecond())) {
+        if ("h".equals(thisTime.getSecond())) {
             return -1;
         }
 
         // only the other article is in hours
-        if ("h".equals(p2.getSecond())) {
+        if ("h".equals(otherTime.getSecond())) {
             return 1;
         }
 
         // only this article has the "..." symbol
-        if ("...".equals(p1.getSecond())) {
+        if ("...".equals(thisTime.getSecond())) {
             return -1;
         }
 
         // only the other article has the "..." symbol
-        if ("...".equals(p2.getSecond())) {
+        if ("...".equals(otherTime.getSecond())) {
             return 1;
         }
 
         // any other unit: compare the numbers
-        return Intrinsics.compare(p1.getFirst().intValue(), p2.getFirst().intValue());
+        return Intrinsics.compare(thisTime.getFirst().intValue(), otherTime.getFirst().intValue());
     }
 
     public final Pair<Short, String> parsePublishTime(String publishTime) {
