@@ -235,8 +235,8 @@ public final class NewsPapersViewModel extends ViewModel {
             return Unit.INSTANCE;
         }
 
-        public final void postNewsPapers(List<NewsPaperModel> p1) {
-            ((MutableLiveData) receiver).postValue(p1);
+        public final void postNewsPapers(List<NewsPaperModel> newsPapers) {
+            ((MutableLiveData) receiver).postValue(newsPapers);
         }
 
         /**

@@ -38,8 +38,8 @@ final class ErrorHandlerFunction extends FunctionReference implements Function1 
     /**
      * Passes the bound view and the throwable to the shared onError helper.
      */
-    public final void showError(Throwable p1) {
-        DisposableHelper.onError(((ArticleView) receiver), p1);
+    public final void showError(Throwable throwable) {
+        DisposableHelper.onError(((ArticleView) receiver), throwable);
     }
 
     @Override

@@ -36,8 +36,8 @@ final class FavoriteErrorFunction extends FunctionReference implements Function1
     /**
      * Passes the bound view and the throwable to the shared helper.
      */
-    public final void showError(Throwable p1) {
-        DisposableHelper.onError(((FavoriteView) receiver), p1);
+    public final void showError(Throwable throwable) {
+        DisposableHelper.onError(((FavoriteView) receiver), throwable);
     }
 
     @Override
