@@ -63,8 +63,7 @@ public final class NewsPapersViewModel extends ViewModel {
          * restarts a load that failed.
          */
         public void refresh() {
-            io.reactivex.subjects.PublishSubject<Unit> currentRefreshListener = refreshSubject;
-            currentRefreshListener.onNext(Unit.INSTANCE);
+            refreshSubject.onNext(Unit.INSTANCE);
         }
     }
 
@@ -148,8 +147,7 @@ public final class NewsPapersViewModel extends ViewModel {
 
                             public final io.reactivex.Flowable apply(Throwable it) {
                                 Intrinsics.checkParameterIsNotNull(it, "it");
-                                io.reactivex.subjects.PublishSubject<Unit> currentRefreshListener = refreshSubject;
-                                return currentRefreshListener.toFlowable(io.reactivex.BackpressureStrategy.LATEST);
+                                return refreshSubject.toFlowable(io.reactivex.BackpressureStrategy.LATEST);
                             }
                         });
                     }
