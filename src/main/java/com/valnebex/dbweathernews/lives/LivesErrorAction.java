@@ -15,9 +15,8 @@ final class LivesErrorAction implements Consumer<Throwable> {
         // The listener is told about the state before the error is logged, so it still gets ERROR
         // if logging throws.
         requestStateListener.onNext(RequestState.ERROR);
-        ErrorLogger logger = ErrorLogger.INSTANCE;
         Intrinsics.checkExpressionValueIsNotNull(it, "it");
-        logger.log(it);
+        ErrorLogger.INSTANCE.log(it);
     }
 
     LivesErrorAction(io.reactivex.subjects.Subject requestStateListener) {

@@ -308,9 +308,8 @@ public final class NewsPapersViewModel extends ViewModel {
         @Override
         public final void accept(Throwable it) {
             requestStateListener.onNext(RequestState.ERROR);
-            ErrorLogger errorLogger = ErrorLogger.INSTANCE;
             Intrinsics.checkExpressionValueIsNotNull(it, "it");
-            errorLogger.log(it);
+            ErrorLogger.INSTANCE.log(it);
         }
     }
 
