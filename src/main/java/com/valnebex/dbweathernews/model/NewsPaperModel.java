@@ -33,7 +33,7 @@ public final class NewsPaperModel implements Parcelable {
             // Reads exactly that many articles, so the articles must come straight after the
             // count.
             while (size != 0) {
-                children.add((ArticleModel) ArticleModel.CREATOR.createFromParcel(in));
+                children.add(ArticleModel.CREATOR.createFromParcel(in));
                 --size;
             }
 
@@ -60,7 +60,7 @@ public final class NewsPaperModel implements Parcelable {
     // bit 2 defaults the logo to 0, bit 4 defaults the children to an empty list
     public NewsPaperModel(String name, int logo, List children, int defaultsMask, DefaultConstructorMarker marker) {
         // Bit 1 is not checked here, so the name given is always passed through.
-        this(name, (defaultsMask & 2) != 0 ? 0 : logo, (defaultsMask & 4) != 0 ? (List) new ArrayList() : children);
+        this(name, (defaultsMask & 2) != 0 ? 0 : logo, (defaultsMask & 4) != 0 ? new ArrayList() : children);
     }
 
     public final String getName() {

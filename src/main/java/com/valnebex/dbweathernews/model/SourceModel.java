@@ -73,7 +73,7 @@ public final class SourceModel implements Parcelable {
             if (!(o instanceof SourceModel))
                 return false;
             SourceModel other = (SourceModel) o;
-            if (!Intrinsics.areEqual((Object) this.id, (Object) other.id) || !Intrinsics.areEqual((Object) this.name, (Object) other.name) || !Intrinsics.areEqual((Object) this.description, (Object) other.description) || !Intrinsics.areEqual((Object) this.url, (Object) other.url) || !Intrinsics.areEqual((Object) this.category, (Object) other.category) || !Intrinsics.areEqual((Object) this.language, (Object) other.language) || !Intrinsics.areEqual((Object) this.country, (Object) other.country) || this.subscribed != other.subscribed)
+            if (!Intrinsics.areEqual(this.id, other.id) || !Intrinsics.areEqual(this.name, other.name) || !Intrinsics.areEqual(this.description, other.description) || !Intrinsics.areEqual(this.url, other.url) || !Intrinsics.areEqual(this.category, other.category) || !Intrinsics.areEqual(this.language, other.language) || !Intrinsics.areEqual(this.country, other.country) || this.subscribed != other.subscribed)
                 return false;
         }
         return true;
