@@ -20,7 +20,7 @@ final class FavoritesIdentity implements Function {
 
     public final List<String> identity(List<String> favorites) {
         Intrinsics.checkParameterIsNotNull(favorites, "favorites");
-        return (List<String>)favorites;
+        return favorites;
     }
 
     FavoritesIdentity() {

@@ -16,7 +16,7 @@ final class LiveNamePredicate<T> implements Predicate<String> {
     public final boolean test(String liveName) {
         Intrinsics.checkParameterIsNotNull(liveName, "liveName");
         // Reads getLiveName() on every test, so a renamed view is matched by its newest name.
-        return Intrinsics.areEqual((Object)liveName, (Object)this.view.getLiveName());
+        return Intrinsics.areEqual(liveName, this.view.getLiveName());
     }
 
     LiveNamePredicate(LiveView view) {
