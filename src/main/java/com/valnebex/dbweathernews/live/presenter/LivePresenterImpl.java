@@ -7,7 +7,6 @@ import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Action;
 import io.reactivex.functions.Consumer;
-import io.reactivex.functions.Function;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -67,11 +66,11 @@ public final class LivePresenterImpl implements LivePresenter {
         // completion. Each Live is mapped to a LiveModel before display, and errors go to the
         // shared onError handler.
         Disposable subscription = model.getLive(view.getLiveName())
-                .doOnSubscribe((Consumer) new LoadLoadingConsumer(view))
-                .doAfterTerminate((Action) new LoadCompleteAction(view))
-                .map((Function) LiveToModelFunction.INSTANCE)
-                .subscribe((Consumer) new FunctionConsumer(new DisplayLiveFunction(view)),
-                        (Consumer) new FunctionConsumer(new LoadErrorFunction(view)));
+                .doOnSubscribe(new LoadLoadingConsumer(view))
+                .doAfterTerminate(new LoadCompleteAction(view))
+                .map(LiveToModelFunction.INSTANCE)
+                .subscribe(new FunctionConsumer(new DisplayLiveFunction(view)),
+                        new FunctionConsumer(new LoadErrorFunction(view)));
         Intrinsics.checkExpressionValueIsNotNull(subscription, "model.getLive(view.getLi…splayLive, view::onError)");
         // Tying the subscription to disposables lets detach() end it with the others.
         DisposableHelper.addTo(subscription, disposables);
@@ -144,8 +143,8 @@ public final class LivePresenterImpl implements LivePresenter {
         // The request carries the live name with Unit as an empty payload. The loading indicator
         // wraps the call.
         Completable removal = model.removeLiveFromFavorites(new SourceRequest<Unit>(view.getLiveName(), Unit.INSTANCE))
-                .doOnSubscribe((Consumer) new RemoveLoadingConsumer(view))
-                .doOnTerminate((Action) new RemoveCompleteAction(view));
+                .doOnSubscribe(new RemoveLoadingConsumer(view))
+                .doOnTerminate(new RemoveCompleteAction(view));
         Disposable subscription = removal.subscribe(new Action() {
 
             @Override
@@ -165,8 +164,8 @@ public final class LivePresenterImpl implements LivePresenter {
         // Same shape as removeFavorite: name plus Unit payload, with loading shown around the
         // call.
         Completable addition = model.addLiveToFavorites(new SourceRequest<Unit>(view.getLiveName(), Unit.INSTANCE))
-                .doOnSubscribe((Consumer) new AddLoadingConsumer(view))
-                .doOnTerminate((Action) new AddCompleteAction(view));
+                .doOnSubscribe(new AddLoadingConsumer(view))
+                .doOnTerminate(new AddCompleteAction(view));
         Disposable subscription = addition.subscribe(new Action() {
 
             @Override
@@ -175,7 +174,7 @@ public final class LivePresenterImpl implements LivePresenter {
                 // the screen unchanged.
                 updateFavoriteState(true, (new ShowFavoriteFromAdd(view)));
             }
-        }, (Consumer) new FunctionConsumer(new AddFavoriteErrorFunction(view)));
+        }, new FunctionConsumer(new AddFavoriteErrorFunction(view)));
 
         Intrinsics.checkExpressionValueIsNotNull(subscription, "model.addLiveToFavorites\u2026vorite) }, view::onError)");
         DisposableHelper.addTo(subscription, disposables);
