@@ -90,7 +90,7 @@ public final class NewsPapersViewModel extends ViewModel {
         // Every list reaching the relay is posted to newsPapersModels, which is what getNewsPapers
         // observers see.
         Disposable postNewsPapersResultsListener = newsPapersResponseRelay.subscribe(
-                (Consumer) new NewsPapersResultConsumer(new PostNewsPapersReference(newsPapersModels))
+                new NewsPapersResultConsumer(new PostNewsPapersReference(newsPapersModels))
         );
 
         DisposableHelper.addTo(postNewsPapersResultsListener, disposables);
@@ -114,13 +114,13 @@ public final class NewsPapersViewModel extends ViewModel {
         Intrinsics.checkParameterIsNotNull(requestStateListener, "requestStateListener");
         Intrinsics.checkParameterIsNotNull(defaultAuthorName, "defaultAuthorName");
         Disposable sourcesListener = model.getSubscribedSources()
-                .doOnSubscribe((Consumer) new LoadingConsumer(requestStateListener))
-                .doOnNext((Consumer) new CompletedConsumer(requestStateListener))
-                .doOnError((Consumer) new ErrorConsumer(requestStateListener))
+                .doOnSubscribe(new LoadingConsumer(requestStateListener))
+                .doOnNext(new CompletedConsumer(requestStateListener))
+                .doOnError(new ErrorConsumer(requestStateListener))
                 .observeOn(RxSchedulers.INSTANCE.getIoScheduler())
                 // switchMap drops the articles read for an older sources list, which could
                 // otherwise emit last
-                .switchMap((Function) new Function() {
+                .switchMap(new Function() {
                     public final io.reactivex.Flowable apply(List<Source> sources) {
                         Intrinsics.checkParameterIsNotNull(sources, "sources");
 
@@ -135,11 +135,11 @@ public final class NewsPapersViewModel extends ViewModel {
                     }
                 })
                 // After an error, waits for the next refresh request before subscribing again
-                .retryWhen((Function) new Function<io.reactivex.Flowable<Throwable>, org.reactivestreams.Publisher<?>>() {
+                .retryWhen(new Function<io.reactivex.Flowable<Throwable>, org.reactivestreams.Publisher<?>>() {
                     @Override
                     public final io.reactivex.Flowable<Unit> apply(io.reactivex.Flowable<Throwable> upstream) {
                         Intrinsics.checkParameterIsNotNull(upstream, "upstream");
-                        return upstream.flatMap((Function) new Function() {
+                        return upstream.flatMap(new Function() {
                             @Override
                             public Object apply(Object o) {
                                 return apply((Throwable) o);
@@ -152,7 +152,7 @@ public final class NewsPapersViewModel extends ViewModel {
                         });
                     }
                 })
-                .map((Function) new Function() {
+                .map(new Function() {
                     @Override
                     public Object apply(Object p1) {
                         return apply((List<Article>) p1);
@@ -166,9 +166,9 @@ public final class NewsPapersViewModel extends ViewModel {
                         return groupArticlesBySource(articles, defaultAuthorName);
                     }
                 })
-                .map((Function) SortByName.INSTANCE)
+                .map(SortByName.INSTANCE)
                 .observeOn(RxSchedulers.INSTANCE.getMainThreadScheduler())
-                .subscribe((Consumer) newsPapersResponseRelay);
+                .subscribe(newsPapersResponseRelay);
 
         DisposableHelper.addTo(sourcesListener, disposables);
     }
@@ -178,7 +178,7 @@ public final class NewsPapersViewModel extends ViewModel {
     }
 
     public final LiveData<List<NewsPaperModel>> getNewsPapers() {
-        return (LiveData<List<NewsPaperModel>>) newsPapersModels;
+        return newsPapersModels;
     }
 
     // Groups the articles by their source, one news paper per source
@@ -323,7 +323,7 @@ public final class NewsPapersViewModel extends ViewModel {
             Intrinsics.checkParameterIsNotNull(newsPapers, "newsPapers");
             // Returns a new list and leaves the input unchanged; the sort is stable, so papers with
             // equal names keep their grouping order.
-            return CollectionsKt.sortedWith((Iterable) newsPapers, (Comparator) new DisplayNameComparator());
+            return CollectionsKt.sortedWith(newsPapers, new DisplayNameComparator());
         }
 
         @Override
@@ -335,7 +335,7 @@ public final class NewsPapersViewModel extends ViewModel {
             @Override
             public final int compare(T a, T b) {
                 // Orders papers by display name; compareValues places a null name before any non-null one.
-                return ComparisonsKt.compareValues((Comparable) ((NewsPaperModel) a).getDisplayName(), (Comparable) ((NewsPaperModel) b).getDisplayName());
+                return ComparisonsKt.compareValues(((NewsPaperModel) a).getDisplayName(), ((NewsPaperModel) b).getDisplayName());
             }
         }
     }
