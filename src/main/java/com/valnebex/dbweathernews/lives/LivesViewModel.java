@@ -52,7 +52,7 @@ public final class LivesViewModel extends ViewModel {
         // The three actions report LOADING, COMPLETED and ERROR to requestStateListener. Each
         // loaded list is then paired with the favorite ids and merged by FavoriteLivesMerger;
         // switchMap drops the pairing of an older list, which could otherwise arrive last.
-        Disposable disposable = model.getAllLives().doOnSubscribe((Consumer) new LoadingStateAction(requestStateListener)).doOnNext((Consumer) new LivesLoadedAction(requestStateListener)).doOnError((Consumer) new LivesErrorAction(requestStateListener)).observeOn(RxSchedulers.INSTANCE.getIoScheduler()).switchMap((Function) new Function() {
+        Disposable disposable = model.getAllLives().doOnSubscribe(new LoadingStateAction(requestStateListener)).doOnNext(new LivesLoadedAction(requestStateListener)).doOnError(new LivesErrorAction(requestStateListener)).observeOn(RxSchedulers.INSTANCE.getIoScheduler()).switchMap(new Function() {
             public final io.reactivex.Flowable apply(final List it) {
                 Intrinsics.checkParameterIsNotNull(it, "it");
                 return model.getFavoriteLives().map(favorites -> FavoriteLivesMerger.INSTANCE.apply(it, favorites));
@@ -62,11 +62,11 @@ public final class LivesViewModel extends ViewModel {
             public Object apply(Object o) {
                 return apply((List) o);
             }
-        }).retryWhen((Function) new Function<io.reactivex.Flowable<Throwable>, org.reactivestreams.Publisher<?>>() {
+        }).retryWhen(new Function<io.reactivex.Flowable<Throwable>, org.reactivestreams.Publisher<?>>() {
             @Override
             public final io.reactivex.Flowable<Unit> apply(io.reactivex.Flowable<Throwable> upstream) {
                 Intrinsics.checkParameterIsNotNull(upstream, "upstream");
-                return upstream.flatMap((Function) new Function() {
+                return upstream.flatMap(new Function() {
                     public final io.reactivex.Flowable apply(Throwable it) {
                         Intrinsics.checkParameterIsNotNull(it, "it");
                         // After an error, the chain waits for a refreshSubject value from
@@ -80,7 +80,7 @@ public final class LivesViewModel extends ViewModel {
                     }
                 });
             }
-        }).observeOn(RxSchedulers.INSTANCE.getMainThreadScheduler()).subscribe((Consumer) livesSubject);
+        }).observeOn(RxSchedulers.INSTANCE.getMainThreadScheduler()).subscribe(livesSubject);
         Intrinsics.checkExpressionValueIsNotNull(disposable, "model.getAllLives()\n    \u2026be(livesResponseListener)");
         // Each call to loadLives adds one more subscription to disposables. Repeated calls
         // therefore stack up parallel loads.
@@ -95,10 +95,10 @@ public final class LivesViewModel extends ViewModel {
         refreshSubject = io.reactivex.subjects.PublishSubject.create();
         livesSubject = com.jakewharton.rxrelay2.PublishRelay.create();
         livesModels = new MutableLiveData<>();
-        actions = (LivesPresenter) (new ViewActions());
+        actions = new ViewActions();
         // Every list sent to livesSubject is posted to livesModels. postValue can be called from
         // any thread, and only the latest pending value is delivered.
-        Disposable disposable = livesSubject.subscribe((Consumer) (new PostValueConsumer(new LivesPostValueReference(this.livesModels))));
+        Disposable disposable = livesSubject.subscribe(new PostValueConsumer(new LivesPostValueReference(this.livesModels)));
         Intrinsics.checkExpressionValueIsNotNull(disposable, "livesResponseListener.su\u2026(_livesModels::postValue)");
         DisposableHelper.addTo(disposable, disposables);
     }
