@@ -98,15 +98,8 @@ public final class LiveModel
         int nameHash = (field != null ? field.hashCode() : 0) * 31;
         field = this.url;
         int urlHash = (nameHash + (field != null ? field.hashCode() : 0)) * 31;
-        boolean favoriteFlag;
-        if (this.favorite) {
-            favoriteFlag = true;
-        } else {
-            favoriteFlag = false;
-        }
-
         // A favorite adds 1 to the hash, so toggling the flag always changes the hash.
-        int favoriteHash = favoriteFlag ? 1 : 0;
+        int favoriteHash = this.favorite ? 1 : 0;
         return urlHash + favoriteHash;
     }
 
