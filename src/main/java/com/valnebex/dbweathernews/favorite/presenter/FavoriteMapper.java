@@ -23,11 +23,10 @@ final class FavoriteMapper<T, R> implements Function {
      * and an empty list gives an empty list.
      */
     public final List<LiveModel> mapToFavoriteLives(List<Live> favorites) {
-        Iterable<Live> iterable = favorites;
         // Sizes the list from the input's size when it is a Collection, otherwise 10.
-        Collection<LiveModel> collection = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
+        Collection<LiveModel> collection = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(favorites, 10));
         // Every item is converted with true as the second argument.
-        for (Live live: iterable)
+        for (Live live: favorites)
             collection.add(ArticleMappingKt.toLiveModel(live, true));
         return (List<LiveModel>) collection;
     }
