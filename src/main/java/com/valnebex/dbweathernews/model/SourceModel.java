@@ -42,8 +42,8 @@ public final class SourceModel implements Parcelable {
         return this.id;
     }
 
-    public final void setSubscribed(boolean s) {
-        this.subscribed = s;
+    public final void setSubscribed(boolean subscribed) {
+        this.subscribed = subscribed;
     }
 
     public final String getName() {
