@@ -72,7 +72,7 @@ public final class FavoritePresenterImpl implements FavoritePresenter {
     }
 
     // Gives the anonymous function access to the model
-    public static final LivesRepository getModel(FavoritePresenterImpl $this) {
-        return $this.model;
+    public static final LivesRepository getModel(FavoritePresenterImpl presenter) {
+        return presenter.model;
     }
 }
