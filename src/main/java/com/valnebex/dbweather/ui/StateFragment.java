@@ -150,7 +150,7 @@ public class StateFragment extends ChildActivity implements WeatherView {
         binding.floatingLocationsMenu.close(true);
         final LocationModel place = currentPlace;
         if (place != null) {
-            request(() -> weatherViewModel.requestCustomWeather(requestState, place));
+            request(() -> weatherViewModel.requestDefaultWeather(requestState, place));
         }
     }
 

@@ -10,7 +10,7 @@ import com.valnebex.weather.model.Weather;
 
 /**
  * Same conversion as WeatherModelMapper. Stateless, so the single INSTANCE is shared by every
- * requestCustomWeather call.
+ * requestDefaultWeather call.
  */
 final class WeatherResponseMapper<T, R> implements Function {
 

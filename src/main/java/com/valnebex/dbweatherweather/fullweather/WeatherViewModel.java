@@ -120,8 +120,8 @@ public final class WeatherViewModel extends ViewModel {
         return actions;
     }
 
-    public final void requestCustomWeather(final io.reactivex.subjects.Subject<RequestState> requestStateListener,
-                                           final LocationModel location) {
+    public final void requestDefaultWeather(final io.reactivex.subjects.Subject<RequestState> requestStateListener,
+                                            final LocationModel location) {
         // Results reach defaultWeatherLive through defaultWeatherResponses. The state consumers
         // come before the retry step, so each resubscription reports its states again.
         final Disposable subscription = model
