@@ -16,13 +16,13 @@ final class WeatherResponseMapper<T, R> implements Function {
 
     public static final WeatherResponseMapper INSTANCE = new WeatherResponseMapper();
 
-    public final WeatherModel toResponse(Weather weather) {
+    public final WeatherModel toModel(Weather weather) {
         Intrinsics.checkParameterIsNotNull(weather, "weather");
         return WeatherMapperKt.toWeatherModel(weather);
     }
 
     @Override
     public Object apply(Object o) {
-        return toResponse((Weather) o);
+        return toModel((Weather) o);
     }
 }
