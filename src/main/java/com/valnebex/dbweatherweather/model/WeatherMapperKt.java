@@ -24,8 +24,8 @@ public final class WeatherMapperKt {
      * Unknown icon keys fall back to the clear-day drawable. A null key throws
      * NullPointerException from the string switch.
      */
-    private static int iconForSummary(String s) {
-        switch (s) {
+    private static int drawableForIcon(String icon) {
+        switch (icon) {
             case "clear-day":
                 return R.drawable.clear_day;
             case "clear-night":
@@ -63,7 +63,7 @@ public final class WeatherMapperKt {
         // A missing apparent temperature is shown as 0 instead of failing.
         return new CurrentWeatherModel(location, NumberUtils.toInt(currentWeather.getTemperature()),
                 apparentTemperature != null ? NumberUtils.toInt(apparentTemperature) : 0,
-                iconForSummary(currentWeather.getIcon()),
+                drawableForIcon(currentWeather.getIcon()),
                 currentWeather.getSummary(), currentWeather.getTime(), formatSpeed(currentWeather.getWindSpeed(), unit),
                 formatPercent(currentWeather.getHumidity()), formatPercent(currentWeather.getCloudCover()),
                 formatPercent(currentWeather.getPrecipProbability()),
@@ -73,7 +73,7 @@ public final class WeatherMapperKt {
 
     public static DayWeatherModel toDailyWeather(DailyData dailyData, String dayName, String timezone, String unit) {
         return new DayWeatherModel(dayName, dailyData.getTime(), dailyData.getSummary(),
-                iconForSummary(dailyData.getIcon()), unit,
+                drawableForIcon(dailyData.getIcon()), unit,
                 NumberUtils.toInt(dailyData.getTemperatureHigh()), dailyData.getTemperatureHighTime(),
                 NumberUtils.toInt(dailyData.getTemperatureLow()), dailyData.getTemperatureLowTime(),
                 NumberUtils.toInt(dailyData.getApparentTemperatureHigh()),
@@ -89,7 +89,7 @@ public final class WeatherMapperKt {
 
     public static HourWeatherModel toHourlyWeather(HourlyData hourlyData, String unit, String timezone) {
         return new HourWeatherModel(formatHour(hourlyData.getTime(), timezone), hourlyData.getTime(),
-                iconForSummary(hourlyData.getIcon()), NumberUtils.toInt(hourlyData.getTemperature()), unit, timezone);
+                drawableForIcon(hourlyData.getIcon()), NumberUtils.toInt(hourlyData.getTemperature()), unit, timezone);
     }
 
     public static LocationModel toLocation(Location location) {
