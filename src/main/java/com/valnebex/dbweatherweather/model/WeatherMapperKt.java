@@ -113,16 +113,16 @@ public final class WeatherMapperKt {
         // Today's name in the forecast's timezone, the zone formatDayName gives each daily entry.
         String currentDayName = formatDayName(System.currentTimeMillis() / 1000, weather.getTimezone());
         // The first daily entry falling on today supplies the sunrise and sunset times
-        for (DailyData currentWeather : weather.getDaily().getData()) {
+        for (DailyData entry : weather.getDaily().getData()) {
             // Both sides are localized weekday names, so the match relies on both being produced
             // in the same language.
-            if (formatDayName(currentWeather.getTime(), weather.getTimezone()).equals(currentDayName)) {
+            if (formatDayName(entry.getTime(), weather.getTimezone()).equals(currentDayName)) {
                 LocationModel location = toLocation(weather.getLocation());
                 Currently currently = weather.getCurrently();
                 String locationName = weather.getLocation().getName();
                 String timezone = weather.getTimezone();
                 CurrentWeatherModel current = toCurrentWeather(currently, locationName,
-                        currentWeather.getSunriseTime(), currentWeather.getSunsetTime(), unit, timezone);
+                        entry.getSunriseTime(), entry.getSunsetTime(), unit, timezone);
                 List<HourlyData> hourlyData = weather.getHourly().getData();
                 List<HourWeatherModel> hourly = new ArrayList<>(hourlyData.size());
                 for (HourlyData hour : hourlyData) {
