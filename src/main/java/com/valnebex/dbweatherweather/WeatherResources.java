@@ -4,7 +4,7 @@ final public class WeatherResources {
     /**
      Class for resources capable of being used as a Drawable resource.
      * */
-    public static final class Drawable2 {
+    public static final class Drawable {
         /**
          * Each value is a compile-time int constant, so Java inlines it into callers; changing one
          * requires recompiling every class that reads it.
