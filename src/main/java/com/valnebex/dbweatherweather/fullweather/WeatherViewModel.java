@@ -77,9 +77,9 @@ public final class WeatherViewModel extends ViewModel {
     public final void requestWeatherAt(
             final io.reactivex.subjects.Subject<RequestState> requestStateListener,
             final int position,
-            final List<LocationModel> foundedLocations) {
-        if (!foundedLocations.isEmpty()) {
-            requestWeather(requestStateListener, foundedLocations.get(position));
+            final List<LocationModel> foundLocations) {
+        if (!foundLocations.isEmpty()) {
+            requestWeather(requestStateListener, foundLocations.get(position));
         }
     }
 
