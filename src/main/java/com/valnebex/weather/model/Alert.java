@@ -68,7 +68,7 @@ public final class Alert {
 
             // Any one differing field makes the alerts unequal. The two long fields compare
             // exactly, and regions compare element by element in order.
-            if (time != ((Alert)o).time || !Intrinsics.areEqual((Object)title, (Object)((Alert)o).title) || !Intrinsics.areEqual((Object)description, (Object)((Alert)o).description) || !Intrinsics.areEqual((Object)uri, (Object)((Alert)o).uri) || expires != ((Alert)o).expires || !Intrinsics.areEqual(regions, ((Alert)o).regions) || !Intrinsics.areEqual((Object)severity, (Object)((Alert)o).severity)) {
+            if (time != ((Alert)o).time || !Intrinsics.areEqual(title, ((Alert)o).title) || !Intrinsics.areEqual(description, ((Alert)o).description) || !Intrinsics.areEqual(uri, ((Alert)o).uri) || expires != ((Alert)o).expires || !Intrinsics.areEqual(regions, ((Alert)o).regions) || !Intrinsics.areEqual(severity, ((Alert)o).severity)) {
                 same = false;
                 return same ? true : false;
             }

@@ -39,7 +39,7 @@ public final class Daily {
         if (this != o) {
             // data uses List.equals: same size and pairwise equal DailyData in the same order. A
             // reordered list is unequal.
-            if (!(o instanceof Daily) || !Intrinsics.areEqual((Object)summary, (Object)((Daily)o).summary) || !Intrinsics.areEqual((Object)icon, (Object)((Daily)o).icon) || !Intrinsics.areEqual(data, ((Daily)o).data)) {
+            if (!(o instanceof Daily) || !Intrinsics.areEqual(summary, ((Daily)o).summary) || !Intrinsics.areEqual(icon, ((Daily)o).icon) || !Intrinsics.areEqual(data, ((Daily)o).data)) {
                 return false;
             }
 

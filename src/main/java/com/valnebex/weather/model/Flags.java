@@ -32,7 +32,7 @@ public final class Flags {
         if (this != o) {
             // sources compare with List.equals. The same sources in another order make the flags
             // unequal.
-            if (!(o instanceof Flags) || !Intrinsics.areEqual(sources, ((Flags)o).sources) || !Intrinsics.areEqual((Object)units, (Object)((Flags)o).units)) {
+            if (!(o instanceof Flags) || !Intrinsics.areEqual(sources, ((Flags)o).sources) || !Intrinsics.areEqual(units, ((Flags)o).units)) {
                 return false;
             }
 

@@ -39,7 +39,7 @@ public final class Hourly {
         if (this != o) {
             // data compares with List.equals: same size and pairwise equal HourlyData in the same
             // order.
-            if (!(o instanceof Hourly) || !Intrinsics.areEqual((Object)summary, (Object)((Hourly)o).summary) || !Intrinsics.areEqual((Object)icon, (Object)((Hourly)o).icon) || !Intrinsics.areEqual(data, ((Hourly)o).data)) {
+            if (!(o instanceof Hourly) || !Intrinsics.areEqual(summary, ((Hourly)o).summary) || !Intrinsics.areEqual(icon, ((Hourly)o).icon) || !Intrinsics.areEqual(data, ((Hourly)o).data)) {
                 return false;
             }
 
