@@ -60,7 +60,6 @@ public final class Alert {
 
     @Override
     public boolean equals(Object o) {
-        boolean same;
         if (this != o) {
             if (!(o instanceof Alert)) {
                 return false;
@@ -69,13 +68,11 @@ public final class Alert {
             // Any one differing field makes the alerts unequal. The two long fields compare
             // exactly, and regions compare element by element in order.
             if (time != ((Alert)o).time || !Intrinsics.areEqual(title, ((Alert)o).title) || !Intrinsics.areEqual(description, ((Alert)o).description) || !Intrinsics.areEqual(uri, ((Alert)o).uri) || expires != ((Alert)o).expires || !Intrinsics.areEqual(regions, ((Alert)o).regions) || !Intrinsics.areEqual(severity, ((Alert)o).severity)) {
-                same = false;
-                return same ? true : false;
+                return false;
             }
         }
 
-        same = true;
-        return same;
+        return true;
     }
 
     public final List<String> getRegions() {

@@ -75,7 +75,6 @@ public final class Currently {
 
     @Override
     public boolean equals(Object o) {
-        boolean same;
         if (this != o) {
             if (!(o instanceof Currently)) {
                 return false;
@@ -85,13 +84,11 @@ public final class Currently {
             // compare bit patterns, so NaN equals NaN and 0.0 differs from -0.0 in either form. A
             // null boxed field equals only another null.
             if (time != ((Currently)o).time || !Intrinsics.areEqual(summary, ((Currently)o).summary) || !Intrinsics.areEqual(icon, ((Currently)o).icon) || Double.compare(temperature, ((Currently)o).temperature) != 0 || !Intrinsics.areEqual((Object)apparentTemperature, (Object)((Currently)o).apparentTemperature) || Double.compare(precipIntensity, ((Currently)o).precipIntensity) != 0 || !Intrinsics.areEqual((Object)precipIntensityError, (Object)((Currently)o).precipIntensityError) || Double.compare(precipProbability, ((Currently)o).precipProbability) != 0 || !Intrinsics.areEqual(precipType, ((Currently)o).precipType) || !Intrinsics.areEqual(nearestStormDistance, ((Currently)o).nearestStormDistance) || !Intrinsics.areEqual(nearestStormBearing, ((Currently)o).nearestStormBearing) || Double.compare(humidity, ((Currently)o).humidity) != 0 || Double.compare(windSpeed, ((Currently)o).windSpeed) != 0 || Double.compare(cloudCover, ((Currently)o).cloudCover) != 0 || !Intrinsics.areEqual(windBearing, ((Currently)o).windBearing) || Double.compare(visibility, ((Currently)o).visibility) != 0 || !Intrinsics.areEqual((Object)dewPoint, (Object)((Currently)o).dewPoint) || Double.compare(pressure, ((Currently)o).pressure) != 0) {
-                same = false;
-                return same ? true : false;
+                return false;
             }
         }
 
-        same = true;
-        return same;
+        return true;
     }
 
     public final double getPrecipIntensity() {

@@ -122,7 +122,6 @@ public final class DailyData {
 
     @Override
     public boolean equals(Object o) {
-        boolean same;
         if (this != o) {
             if (!(o instanceof DailyData)) {
                 return false;
@@ -132,13 +131,11 @@ public final class DailyData {
             // Double.compare, so NaN equals NaN and 0.0 differs from -0.0. The three text fields
             // use null-aware equals.
             if (time != ((DailyData)o).time || !Intrinsics.areEqual(summary, ((DailyData)o).summary) || !Intrinsics.areEqual(icon, ((DailyData)o).icon) || Double.compare(temperatureHigh, ((DailyData)o).temperatureHigh) != 0 || temperatureHighTime != ((DailyData)o).temperatureHighTime || Double.compare(temperatureLow, ((DailyData)o).temperatureLow) != 0 || temperatureLowTime != ((DailyData)o).temperatureLowTime || Double.compare(apparentTemperatureHigh, ((DailyData)o).apparentTemperatureHigh) != 0 || apparentTemperatureHighTime != ((DailyData)o).apparentTemperatureHighTime || Double.compare(apparentTemperatureLow, ((DailyData)o).apparentTemperatureLow) != 0 || apparentTemperatureLowTime != ((DailyData)o).apparentTemperatureLowTime || Double.compare(dewPoint, ((DailyData)o).dewPoint) != 0 || Double.compare(humidity, ((DailyData)o).humidity) != 0 || Double.compare(pressure, ((DailyData)o).pressure) != 0 || Double.compare(windSpeed, ((DailyData)o).windSpeed) != 0 || Double.compare(windGust, ((DailyData)o).windGust) != 0 || windGustTime != ((DailyData)o).windGustTime || windBearing != ((DailyData)o).windBearing || Double.compare(cloudCover, ((DailyData)o).cloudCover) != 0 || Double.compare(moonPhase, ((DailyData)o).moonPhase) != 0 || Double.compare(visibility, ((DailyData)o).visibility) != 0 || uvIndex != ((DailyData)o).uvIndex || uvIndexTime != ((DailyData)o).uvIndexTime || sunsetTime != ((DailyData)o).sunsetTime || sunriseTime != ((DailyData)o).sunriseTime || Double.compare(precipIntensity, ((DailyData)o).precipIntensity) != 0 || Double.compare(precipIntensityMax, ((DailyData)o).precipIntensityMax) != 0 || Double.compare(precipProbability, ((DailyData)o).precipProbability) != 0 || !Intrinsics.areEqual(precipType, ((DailyData)o).precipType)) {
-                same = false;
-                return same ? true : false;
+                return false;
             }
         }
 
-        same = true;
-        return same;
+        return true;
     }
 
     public final double getApparentTemperatureLow() {
