@@ -6,7 +6,6 @@ import android.arch.lifecycle.ViewModel;
 
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
-import io.reactivex.functions.Function;
 
 import kotlin.Unit;
 import kotlin._Assertions;
@@ -71,7 +70,7 @@ public final class ChooseLocationsViewModel extends ViewModel {
          }
       };
       // Every list emitted by the relay is posted to the live data
-      Disposable disposable = this.locationsRelay.subscribe((Consumer<List<LocationModel>>) this.locations::postValue);
+      Disposable disposable = this.locationsRelay.subscribe(this.locations::postValue);
       // Kept in disposables together with every subscription made by loadLocations.
       DisposableHelper.addTo(disposable, this.disposables);
    }
@@ -86,11 +85,11 @@ public final class ChooseLocationsViewModel extends ViewModel {
     * The results themselves go only to locationsRelay.
     */
    public final void loadLocations(final io.reactivex.subjects.Subject<RequestState> requestStateListener, String query) {
-      Disposable disposable = this.model.getLocations(query).doOnSubscribe((Consumer)(new Consumer<Subscription>() {
+      Disposable disposable = this.model.getLocations(query).doOnSubscribe(new Consumer<Subscription>() {
          public final void accept(Subscription subscription) {
             requestStateListener.onNext(RequestState.LOADING);
          }
-      })).doOnNext((Consumer)(new Consumer() {
+      }).doOnNext(new Consumer() {
          public void accept(Object value) {
             this.onCompleted((List)value);
          }
@@ -98,15 +97,14 @@ public final class ChooseLocationsViewModel extends ViewModel {
          public final void onCompleted(List<Location> locations) {
             requestStateListener.onNext(RequestState.COMPLETED);
          }
-      })).doOnError((Consumer)(new Consumer<Throwable>() {
+      }).doOnError(new Consumer<Throwable>() {
          public final void accept(Throwable it) {
             requestStateListener.onNext(RequestState.ERROR);
-            ErrorLogger logger = ErrorLogger.INSTANCE;
             // Logs the error with the logger's default for the second argument
-            logger.log(it);
+            ErrorLogger.INSTANCE.log(it);
          }
       // The error was reported and logged above; the empty handler keeps it from crashing the app.
-      })).observeOn(RxSchedulers.INSTANCE.getIoScheduler()).map((Function)LocationListMapper.INSTANCE).subscribe((Consumer)this.locationsRelay, it -> { });
+      }).observeOn(RxSchedulers.INSTANCE.getIoScheduler()).map(LocationListMapper.INSTANCE).subscribe(this.locationsRelay, it -> { });
       DisposableHelper.addTo(disposable, this.disposables);
    }
 
