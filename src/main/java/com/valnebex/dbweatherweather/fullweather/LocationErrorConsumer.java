@@ -23,9 +23,8 @@ final class LocationErrorConsumer<T> implements Consumer<Throwable> {
     public final void accept(Throwable it) {
         listener.onNext(RequestState.ERROR);
 
-        final ErrorLogger errorLogger = ErrorLogger.INSTANCE;
         Intrinsics.checkExpressionValueIsNotNull(it, "it");
-        errorLogger.log(it);
+        ErrorLogger.INSTANCE.log(it);
     }
 
 }
