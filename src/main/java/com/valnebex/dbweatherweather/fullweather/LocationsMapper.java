@@ -31,15 +31,13 @@ final class LocationsMapper<T, R> implements Function {
      */
     public final List<LocationModel> toLocations(List<Location> locations) {
         Intrinsics.checkParameterIsNotNull(locations, "locations");
-        Iterable iterable = (Iterable) locations;
+        Iterable iterable = locations;
         Collection destination = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(iterable, 10));
         Iterator iterator = iterable.iterator();
         while (iterator.hasNext()) {
-            Object item = iterator.next();
-            Location it = (Location) item;
+            Location it = (Location) iterator.next();
             destination.add(WeatherMapperKt.toLocation(it));
         }
-        iterable = (List) destination;
-        return (List) iterable;
+        return (List) destination;
     }
 }
