@@ -93,12 +93,8 @@ public final class WeatherMapperKt {
     }
 
     public static LocationModel toLocation(Location location) {
-        String name = location.getName();
-        double latitude = location.getLatitude();
-        double longitude = location.getLongitude();
-        String countryName = location.getCountryName();
-        String countryCode = location.getCountryCode();
-        return new LocationModel(name, latitude, longitude, countryCode, countryName);
+        return new LocationModel(location.getName(), location.getLatitude(), location.getLongitude(),
+                location.getCountryCode(), location.getCountryName());
     }
 
     public static WeatherModel toWeatherModel(Weather weather) {
