@@ -62,12 +62,7 @@ public class FragmentLivesTabBinding extends ViewDataBinding
     {
         synchronized(this)
         {
-            boolean _flag;
-            if(mDirtyFlags != 0L)
-                _flag = true;
-            else
-                _flag = false;
-            return _flag;
+            return mDirtyFlags != 0L;
         }
     }
 
