@@ -20,12 +20,12 @@ final class ArticleMapper<T, R> implements Function {
     }
 
     /**
-     * The city name and the current instant are taken at mapping time, so every mapped article
-     * gets its own timestamp.
+     * The default author name and the current instant are taken at mapping time, so every
+     * mapped article gets its own timestamp.
      */
     public final ArticleModel apply(Article article) {
         return ArticleMappingKt
-                .toArticleModel(article, view.getCityName(), ZonedDateTime.now().toInstant());
+                .toArticleModel(article, view.getDefaultAuthorName(), ZonedDateTime.now().toInstant());
     }
 
     @Override

@@ -20,5 +20,5 @@ public interface ArticleView extends MvpView {
     /**
      * Read when each article is mapped, not when the request is built.
      */
-    String getCityName();
+    String getDefaultAuthorName();
 }

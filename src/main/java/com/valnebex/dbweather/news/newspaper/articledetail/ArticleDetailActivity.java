@@ -111,7 +111,7 @@ public class ArticleDetailActivity extends AppCompatActivity implements ArticleV
 
     /** The name given to an article without an author. */
     @Override
-    public String getCityName() {
+    public String getDefaultAuthorName() {
         return getString(R.string.default_author_name);
     }
 }
