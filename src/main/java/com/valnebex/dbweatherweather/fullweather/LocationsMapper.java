@@ -31,9 +31,8 @@ final class LocationsMapper<T, R> implements Function {
      */
     public final List<LocationModel> toLocations(List<Location> locations) {
         Intrinsics.checkParameterIsNotNull(locations, "locations");
-        Iterable iterable = locations;
-        Collection destination = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(iterable, 10));
-        Iterator iterator = iterable.iterator();
+        Collection destination = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(locations, 10));
+        Iterator iterator = locations.iterator();
         while (iterator.hasNext()) {
             Location it = (Location) iterator.next();
             destination.add(WeatherMapperKt.toLocation(it));

@@ -25,9 +25,8 @@ final class FavoriteMarker<T, R> implements Function {
      */
     public final List<Source> markFavorites(List<Source> sources) {
         Intrinsics.checkParameterIsNotNull(sources, "sources");
-        Iterable<Source> iterable = sources;
-        Collection destination = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
-        Iterator iterator = iterable.iterator();
+        Collection destination = new ArrayList(CollectionsKt.collectionSizeOrDefault(sources, 10));
+        Iterator iterator = sources.iterator();
 
         while (iterator.hasNext()) {
             Object item = iterator.next();

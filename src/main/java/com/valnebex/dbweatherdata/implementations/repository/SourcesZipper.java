@@ -21,16 +21,14 @@ final class SourcesZipper<T1, T2, R> implements BiFunction {
     public final List<Source> mergeFavorites(final List<Source> remoteResponse, final List<Source> localResponse) {
         Intrinsics.checkParameterIsNotNull(remoteResponse, "remoteResponse");
         Intrinsics.checkParameterIsNotNull(localResponse, "localResponse");
-        Iterable remoteSources = remoteResponse;
-        Iterable<Source> localSources = localResponse;
-        Iterator remoteIterator = remoteSources.iterator();
-        int size = CollectionsKt.collectionSizeOrDefault(remoteSources, 10);
+        Iterator remoteIterator = remoteResponse.iterator();
+        int size = CollectionsKt.collectionSizeOrDefault(remoteResponse, 10);
         ArrayList merged = new ArrayList(size);
 
         while (remoteIterator.hasNext()) {
             Object item = remoteIterator.next();
             Source remote = (Source) item;
-            for (Source local : localSources) {
+            for (Source local : localResponse) {
                 if (remote.getId().equals(local.getId())) {
                     remote.setSubscribed(local.getSubscribed()); // keep the subscription state stored locally
                 }
